@@ -1,0 +1,28 @@
+package com.tellarix.look.ui.login.request;
+
+import com.tellarix.requestlib.BaseRequest;
+import com.tellarix.requestlib.FieldName;
+
+/**
+ * Request for api/login/register with phone, code and pwd.
+ */
+public class RegisterRequest extends BaseRequest {
+
+	@FieldName("phone")
+	public String phone;
+	@FieldName("code")
+	public String code;
+	@FieldName("pwd")
+	public String pwd;
+
+	public RegisterRequest(String phone, String code,String pwd) {
+		this.phone = phone;
+		this.code = code;
+		this.pwd = pwd;
+	}
+
+	@Override
+	public String getUrl() {
+		return "api/login/register";
+	}
+}

@@ -1,0 +1,93 @@
+package com.tellarix.look.ui.view.message;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tellarix.look.CmApplication;
+import com.tellarix.look.base.BaseActivity;
+import com.tellarix.look.ui.view.message.im.activity.ChatActivity;
+import com.hyphenate.chat.ChatClient;
+import com.hyphenate.helpdesk.callback.Callback;
+import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
+
+public class LoginsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (ChatClient.getInstance().isLoggedInBefore()) {
+            // 到聊天界面
+            toChatActivity();
+        } else {
+            // 注册一个用户再登录
+            createRandomAccountThenLoginChatServer();
+        }
+    }
+
+    private void createRandomAccountThenLoginChatServer() {
+        final String account = CmApplication.getInstance().getUid();
+
+        // 注册用户
+        ChatClient.getInstance().createAccount(account, "123456", new Callback() {
+            @Override
+            public void onSuccess() {
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        login(account, "123456");
+                    }
+                });
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                runOnUiThread(new Runnable() {
+                    public void run() {
+
+                    }
+                });
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+
+        });
+    }
+
+    private void login(String account, String password) {
+        // 登录
+        ChatClient.getInstance().login(account, password, new Callback() {
+            @Override
+            public void onSuccess() {
+                toChatActivity();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+    }
+
+    private void toChatActivity() {
+        runOnUiThread(new Runnable() {
+            public void run() {
+
+                Bundle bundle = new Bundle();
+                bundle.putInt("img_selected", 1);
+                Intent intent = new IntentBuilder(LoginsActivity.this)
+                        .setTargetClass(ChatActivity.class)
+                        .setServiceIMNumber("kefu")
+                        .setShowUserNick(true)
+                        .setBundle(bundle)
+                        .build();
+                startActivity(intent);
+                finish();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.tellarix.look.ui.view.message.im.bean;
+
+/**
+ * 消息未读
+ */
+public class UnReadBean {
+}

@@ -1,0 +1,29 @@
+package com.tellarix.look.ui.view.my.request;
+
+import com.tellarix.look.CmApplication;
+import com.tellarix.requestlib.BaseRequest;
+import com.tellarix.requestlib.FieldName;
+
+/**
+ * Same fields as MyEditPhoneRequest but a different endpoint, edit_phone_one.
+ */
+public class MyEditPhoneOneRequest extends BaseRequest {
+
+
+    @FieldName("uid")
+    public String uid = CmApplication.getInstance().getUid();
+    @FieldName("phone")
+    public String phone;
+    @FieldName("code")
+    public  String code;
+
+    public MyEditPhoneOneRequest(String phone,String code){
+        this.phone=phone;
+        this.code=code;
+    }
+
+    @Override
+    public String getUrl() {
+        return "api/home/edit_phone_one";
+    }
+}

@@ -1,0 +1,25 @@
+package com.tellarix.look.ui.view.my.request;
+
+import com.tellarix.look.CmApplication;
+import com.tellarix.requestlib.BaseRequest;
+import com.tellarix.requestlib.FieldName;
+
+/**
+ * Sends uid and order_id to api/home/confirm_receipt.
+ */
+public class ReceiptRequest extends BaseRequest {
+
+    @FieldName("uid")
+    public String uid = CmApplication.getInstance().getUid();
+
+    @FieldName("order_id")
+    public String order_id;
+    public ReceiptRequest(String order_id){
+        this.order_id=order_id;
+    }
+
+    @Override
+    public String getUrl() {
+        return "api/home/confirm_receipt";
+    }
+}
