@@ -1,0 +1,137 @@
+package com.tellarix.look.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tellarix.look.R;
+import com.tellarix.look.base.BaseActivity;
+import com.tellarix.look.common.DialogAgreement;
+import com.tellarix.look.common.DialogHint;
+import com.tellarix.look.config.AppConfig;
+import com.tellarix.look.ui.config.bean.VersionInfo;
+import com.tellarix.look.ui.config.presenter.ConfigPresenter;
+import com.tellarix.look.ui.config.viewer.VersionViewer;
+import com.tellarix.look.utils.GlideUtils;
+import com.tellarix.look.utils.SpUtils;
+
+/**
+ * The home screen: a tab bar over home, categories, information, messages and me. At the first
+ * start it asks for the user agreement; at each start it checks for a new version and shows the
+ * start-up picture.
+ */
+public class MainActivity extends BaseActivity implements VersionViewer, View.OnClickListener {
+    private TextView[] tabs;
+    private ImageView ivStartPicture;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_classify),
+                findViewById(R.id.tv_tab_infor), findViewById(R.id.tv_tab_message), findViewById(R.id.tv_tab_my)};
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
+        ivStartPicture = findViewById(R.id.iv_start_picture);
+        ivStartPicture.setOnClickListener(this);
+        showTab(0);
+        if (!"1".equals(SpUtils.getString(AppConfig.IS_AGREE, ""))) {
+            new DialogAgreement(this, new DialogAgreement.OnDialogAgreementClickListener() {
+                @Override
+                public void onClickState(int state) {
+                    if (state == 2) {
+                        SpUtils.putString(AppConfig.IS_AGREE, "1");
+                    } else if (!"1".equals(SpUtils.getString(AppConfig.IS_AGREE, ""))) {
+                        finish();
+                    }
+                }
+            }).show();
+        }
+        ConfigPresenter.getInstance().getNewVersion(this);
+        ConfigPresenter.getInstance().getDowmloadPic(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == ivStartPicture) {
+            ivStartPicture.setVisibility(View.GONE);
+            return;
+        }
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == v) {
+                showTab(i);
+            }
+        }
+    }
+
+    private void showTab(int index) {
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+        }
+    }
+
+    @Override
+    public void onGetVersion(final VersionInfo version) {
+        if (version == null || compareVersions(version.version_number, getVersionName()) <= 0) {
+            return;
+        }
+        AppConfig.updateUrl = version.file;
+        new DialogHint.Builder(this)
+                .setMessage(getString(R.string.new_version, version.version_number))
+                .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        if ("1".equals(version.force)) {
+                            finish();
+                        }
+                    }
+                })
+                .setPositiveButton(getString(R.string.download), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.file)));
+                    }
+                }).create().show();
+    }
+
+    @Override
+    public void onDowmloadPicSuccess(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            GlideUtils.setImages(msg, ivStartPicture);
+            ivStartPicture.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private String getVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "0";
+        }
+    }
+
+    /**
+     * Compares dotted version numbers part by part, as numbers.
+     */
+    static int compareVersions(String a, String b) {
+        String[] left = TextUtils.isEmpty(a) ? new String[0] : a.split("\\.");
+        String[] right = TextUtils.isEmpty(b) ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int x = i < left.length ? Integer.parseInt(left[i].trim()) : 0;
+            int y = i < right.length ? Integer.parseInt(right[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+}

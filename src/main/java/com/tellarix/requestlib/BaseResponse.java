@@ -1,0 +1,25 @@
+package com.tellarix.requestlib;
+
+/**
+ * One reply of the shop's server: its code and message, and the data parsed into the class the
+ * presenter asked for (null when the reply has none).
+ */
+public class BaseResponse {
+    private int code;
+    private String msg;
+    private Object content;
+
+    public BaseResponse(int code, String msg, Object content) {
+        this.code = code;
+        this.msg = msg;
+        this.content = content;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Object getContent() {
+        return content;
+    }
+}

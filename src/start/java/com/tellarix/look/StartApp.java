@@ -1,0 +1,107 @@
+package com.tellarix.look;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tellarix.look.server.ShopServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as a new user would: the server stand-in, the base-URL setting pointed at it,
+ * then the manifest's launcher with the real CmApplication. Prints what each screen shows and
+ * saves pictures under target/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    private static ShopServer server;
+
+    @org.junit.BeforeClass
+    public static void startServer() throws Exception {
+        server = new ShopServer().start();
+        System.setProperty("look.base_url", server.baseUrl());
+    }
+
+    @Test
+    public void start() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        Activity activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), main).setup().get();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            show("dialog", dialog.getWindow().getDecorView());
+            View confirm = dialog.findViewById(R.id.agreement_dialog_tv_confirm);
+            if (confirm != null) {
+                System.out.println("(tapping " + ((TextView) confirm).getText() + ")");
+                confirm.performClick();
+                settle();
+            }
+        }
+        View picture = activity.findViewById(R.id.iv_start_picture);
+        if (picture.getVisibility() == View.VISIBLE) {
+            show("start-picture", activity.getWindow().getDecorView());
+            System.out.println("(tapping the start-up picture)");
+            picture.performClick();
+            settle();
+        }
+        show("main", activity.getWindow().getDecorView());
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static void show(String name, View root) throws Exception {
+        System.out.println("== " + name + " shows:");
+        printTexts(root);
+        int width = 720, height = 1280;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   (picture: target/" + name + ".png)");
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("   " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
