@@ -1,16 +1,14 @@
 package com.tellarix.requestlib;
 
 /**
- * One reply of the shop's server: its code and message, and the data parsed into the class the
+ * One reply of the shop's server: its message, and the data parsed into the class the
  * presenter asked for (null when the reply has none).
  */
 public class BaseResponse {
-    private int code;
     private String msg;
     private Object content;
 
-    public BaseResponse(int code, String msg, Object content) {
-        this.code = code;
+    public BaseResponse(String msg, Object content) {
         this.msg = msg;
         this.content = content;
     }

@@ -68,7 +68,7 @@ public class RequestManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(request, new BaseResponse(-1, "网络连接失败", null), false);
+                deliver(request, new BaseResponse("网络连接失败", null), false);
             }
 
             @Override
@@ -78,12 +78,11 @@ public class RequestManager {
                 boolean ok = false;
                 try {
                     JsonObject json = JsonParser.parseString(text).getAsJsonObject();
-                    int code = json.get("code").getAsInt();
                     String msg = json.has("msg") && !json.get("msg").isJsonNull() ? json.get("msg").getAsString() : "";
-                    ok = code == CODE_OK;
-                    result = new BaseResponse(code, msg, ok ? parse(json.get("data"), clazz, isList) : null);
+                    ok = json.get("code").getAsInt() == CODE_OK;
+                    result = new BaseResponse(msg, ok ? parse(json.get("data"), clazz, isList) : null);
                 } catch (RuntimeException e) {
-                    result = new BaseResponse(response.code(), "服务器数据错误", null);
+                    result = new BaseResponse("服务器数据错误", null);
                 }
                 deliver(request, result, ok);
             }
@@ -117,12 +116,6 @@ public class RequestManager {
     }
 
     private static String absolute(String url) {
-        if (url.startsWith("http")) {
-            return url;
-        }
-        if (BASE_URL.endsWith("/") && url.startsWith("/")) {
-            return BASE_URL + url.substring(1);
-        }
-        return BASE_URL.endsWith("/") || url.startsWith("/") ? BASE_URL + url : BASE_URL + "/" + url;
+        return url.startsWith("http") ? url : BASE_URL.replaceFirst("/+$", "") + "/" + url.replaceFirst("^/+", "");
     }
 }
