@@ -83,6 +83,7 @@ public class RequestManager {
                     result = new BaseResponse(msg, ok ? parse(json.get("data"), clazz, isList) : null);
                 } catch (RuntimeException e) {
                     result = new BaseResponse("服务器数据错误", null);
+                    ok = false;
                 }
                 deliver(request, result, ok);
             }
