@@ -2,29 +2,21 @@ package com.tellarix.look;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.tellarix.look.server.ShopServer;
-
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a new user would: the server stand-in, the base-URL setting pointed at it,
@@ -35,19 +27,14 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-    private static ShopServer server;
-
-    @org.junit.BeforeClass
+    @BeforeClass
     public static void startServer() throws Exception {
-        server = new ShopServer().start();
-        System.setProperty("look.base_url", server.baseUrl());
+        TestServer.start();
     }
 
     @Test
     public void start() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-        Activity activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), main).setup().get();
+        Activity activity = TestServer.launch();
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -67,14 +54,12 @@ public class StartApp {
             settle();
         }
         show("main", activity.getWindow().getDecorView());
-        server.stop();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    /** Lets the screen take in the server's replies. */
+    private static void settle() throws Exception {
+        long settled = System.currentTimeMillis() + 1500;
+        TestServer.waitFor(() -> System.currentTimeMillis() > settled);
     }
 
     private static void show(String name, View root) throws Exception {

@@ -1,8 +1,14 @@
 package com.tellarix.look;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.tellarix.look.server.ShopServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -22,6 +28,14 @@ public final class TestServer {
         }
         System.setProperty("look.base_url", server.baseUrl());
         return server;
+    }
+
+    /** Starts the launcher that the manifest names, as Android would. */
+    public static Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tellarix.look");
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, main).setup().get();
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {

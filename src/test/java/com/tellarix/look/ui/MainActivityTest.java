@@ -3,7 +3,6 @@ package com.tellarix.look.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -43,14 +42,6 @@ public class MainActivityTest {
         server = TestServer.start();
     }
 
-    /** Starts the launcher that the manifest names, as Android would. */
-    private Activity launch() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tellarix.look");
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-        Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, main).setup().get();
-    }
-
     private static Dialog shownDialog(Class<?> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(dialog) && dialog.isShowing()) {
@@ -63,7 +54,7 @@ public class MainActivityTest {
     @Test
     public void firstStartAsksForTheAgreementThenShowsTheTabs() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof CmApplication);
-        Activity activity = launch();
+        Activity activity = TestServer.launch();
         Dialog agreement = shownDialog(DialogAgreement.class);
         assertNotNull(agreement);
         agreement.findViewById(R.id.agreement_dialog_tv_confirm).performClick();
@@ -81,13 +72,13 @@ public class MainActivityTest {
         assertFalse(activity.findViewById(R.id.tv_tab_home).isSelected());
 
         ShadowDialog.reset();
-        launch();
+        TestServer.launch();
         assertNull(shownDialog(DialogAgreement.class));
     }
 
     @Test
     public void decliningTheAgreementClosesTheApp() throws Exception {
-        Activity activity = launch();
+        Activity activity = TestServer.launch();
         shownDialog(DialogAgreement.class).findViewById(R.id.agreement_dialog_tv_cancel).performClick();
         TestServer.waitFor(activity::isFinishing);
         assertNull(SpUtils.getString(AppConfig.IS_AGREE, null));
@@ -95,7 +86,7 @@ public class MainActivityTest {
 
     @Test
     public void agreementLinksOpenTheDocuments() throws Exception {
-        launch();
+        TestServer.launch();
         TextView content = shownDialog(DialogAgreement.class).findViewById(R.id.agreement_dialog_tv_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         links[0].onClick(content);
@@ -114,7 +105,7 @@ public class MainActivityTest {
     public void offersANewerVersionOnly() throws Exception {
         SpUtils.putString(AppConfig.IS_AGREE, "1");
         server.version.addProperty("version_number", "1.0.0");
-        Activity current = launch();
+        Activity current = TestServer.launch();
         View picture = current.findViewById(R.id.iv_start_picture);
         TestServer.waitFor(() -> picture.getVisibility() == View.VISIBLE);
         long settled = System.currentTimeMillis() + 500;
@@ -123,7 +114,7 @@ public class MainActivityTest {
 
         server.version.addProperty("version_number", "1.10.0");
         try {
-            Activity older = launch();
+            Activity older = TestServer.launch();
             TestServer.waitFor(() -> shownDialog(DialogHint.class) != null);
             Dialog offer = shownDialog(DialogHint.class);
             assertTrue(((TextView) offer.findViewById(R.id.tv_hint_message)).getText().toString().contains("1.10.0"));
