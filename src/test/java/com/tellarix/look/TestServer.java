@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.tellarix.look.server.ShopServer;
+import com.tellarix.look.ui.login.bean.UserBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +30,11 @@ public final class TestServer {
         }
         System.setProperty("look.base_url", server.baseUrl());
         return server;
+    }
+
+    /** Signs in the seed user with this phone, as a login would leave it (for tests of members' screens). */
+    public static void signIn(String phone) {
+        CmApplication.getInstance().setUserInfo(new Gson().fromJson(server.find("users", "phone", phone), UserBean.class));
     }
 
     /** Starts the launcher that the manifest names, as Android would. */
