@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.tellarix.look.R;
 import com.tellarix.look.base.BaseActivity;
 import com.tellarix.look.common.DialogAgreement;
@@ -28,6 +31,7 @@ import com.tellarix.look.utils.SpUtils;
  */
 public class MainActivity extends BaseActivity implements VersionViewer, View.OnClickListener {
     private TextView[] tabs;
+    private final Fragment[] fragments = new Fragment[5];
     private ImageView ivStartPicture;
 
     @Override
@@ -72,8 +76,30 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
     }
 
     private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
+            if (i == index && fragments[i] == null) {
+                fragments[i] = newTab(i);
+                if (fragments[i] != null) {
+                    transaction.add(R.id.fl_content, fragments[i]);
+                }
+            } else if (fragments[i] != null) {
+                if (i == index) {
+                    transaction.show(fragments[i]);
+                } else {
+                    transaction.hide(fragments[i]);
+                }
+            }
+        }
+        transaction.commitNow();
+    }
+
+    /** The fragment of a tab: home, categories, information, messages, me. */
+    private Fragment newTab(int index) {
+        switch (index) {
+            default:
+                return null;
         }
     }
 
