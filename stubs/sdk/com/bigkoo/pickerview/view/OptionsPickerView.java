@@ -3,7 +3,8 @@
 // row chosen in the column before it) and the buttons 取消 and 确定. 确定 calls the OnOptionsSelectListener
 // with the chosen indices; with nothing to choose (an empty first column) it only closes.
 // Items are shown by IPickerViewData.getPickerViewText(), other objects by String.valueOf.
-// The columns carry the tags "options1", "options2", "options3".
+// The columns (NumberPickers) carry the tags "options1", "options2", "options3"; the linked columns follow
+// a row change made by a scroll or by setValue.
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
@@ -30,6 +31,7 @@ public class OptionsPickerView<T> {
     private List<T> options1 = Collections.emptyList();
     private List<List<T>> options2;
     private List<List<List<T>>> options3;
+    private boolean linking;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, Integer cancelColor, Typeface typeface) {
         this.context = context;
@@ -53,25 +55,21 @@ public class OptionsPickerView<T> {
     public void show() {
         LinearLayout columns = new LinearLayout(context);
         columns.setOrientation(LinearLayout.HORIZONTAL);
-        final NumberPicker picker1 = addColumn(columns, "options1");
-        final NumberPicker picker2 = options2 != null ? addColumn(columns, "options2") : null;
-        final NumberPicker picker3 = options3 != null ? addColumn(columns, "options3") : null;
+        final Column picker1 = addColumn(columns, "options1");
+        final Column picker2 = options2 != null ? addColumn(columns, "options2") : null;
+        final Column picker3 = options3 != null ? addColumn(columns, "options3") : null;
 
-        fill(picker1, options1);
-        refreshLinked(picker1, picker2, picker3);
-        picker1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        Runnable link = new Runnable() {
             @Override
-            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+            public void run() {
                 refreshLinked(picker1, picker2, picker3);
             }
-        });
+        };
+        fill(picker1, options1);
+        refreshLinked(picker1, picker2, picker3);
+        picker1.onChange = link;
         if (picker2 != null) {
-            picker2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-                @Override
-                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    refreshLinked(picker1, picker2, picker3);
-                }
-            });
+            picker2.onChange = link;
         }
 
         AlertDialog dialog = new AlertDialog.Builder(context)
@@ -102,8 +100,8 @@ public class OptionsPickerView<T> {
         }
     }
 
-    private NumberPicker addColumn(LinearLayout columns, String tag) {
-        NumberPicker picker = new NumberPicker(context);
+    private Column addColumn(LinearLayout columns, String tag) {
+        Column picker = new Column(context);
         picker.setTag(tag);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         columns.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
@@ -112,6 +110,18 @@ public class OptionsPickerView<T> {
 
     /** Refills the second and third columns for the rows chosen before them, keeping the chosen rows where they still exist. */
     private void refreshLinked(NumberPicker picker1, NumberPicker picker2, NumberPicker picker3) {
+        if (linking) {
+            return;
+        }
+        linking = true;
+        try {
+            fillLinked(picker1, picker2, picker3);
+        } finally {
+            linking = false;
+        }
+    }
+
+    private void fillLinked(NumberPicker picker1, NumberPicker picker2, NumberPicker picker3) {
         int i1 = clamp(picker1.getValue(), options1.size());
         if (picker2 != null) {
             fill(picker2, level2(i1));
@@ -165,5 +175,31 @@ public class OptionsPickerView<T> {
 
     private static int clamp(int index, int size) {
         return Math.max(0, Math.min(index, size - 1));
+    }
+
+    /** A column that tells onChange when its row changes, by a scroll or by setValue. */
+    private static class Column extends NumberPicker {
+
+        Runnable onChange;
+
+        Column(Context context) {
+            super(context);
+            setOnValueChangedListener(new OnValueChangeListener() {
+                @Override
+                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                    if (onChange != null) {
+                        onChange.run();
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void setValue(int value) {
+            super.setValue(value);
+            if (onChange != null) {
+                onChange.run();
+            }
+        }
     }
 }
