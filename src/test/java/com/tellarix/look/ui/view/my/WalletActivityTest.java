@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.server.ShopServer;
-import com.tellarix.look.ui.view.my.bean.BalanceBean;
 import com.tellarix.look.ui.view.my.other.walle.BalanceActivity;
 
 import org.junit.BeforeClass;
@@ -103,8 +102,8 @@ public class WalletActivityTest {
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class, statement).setup().get();
         ListView list = balance.findViewById(R.id.lv_balance);
         TestServer.waitFor(() -> list.getCount() > 0);
-        BalanceBean.ListBean latest = (BalanceBean.ListBean) list.getItemAtPosition(0);
-        assertEquals("提现到支付宝", latest.getTitle());
-        assertEquals("-100.00", latest.getMoney());
+        View latest = list.getAdapter().getView(0, null, list);
+        assertEquals("提现到支付宝", ((TextView) latest.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("-100.00", ((TextView) latest.findViewById(R.id.tv_money)).getText().toString());
     }
 }
