@@ -83,11 +83,8 @@ public class ShopServer {
             return text.getAsString();
         });
         // The areas' routes:
-<<<<<<< HEAD
         LoginApi.register(this);
-=======
         WalletApi.register(this);
->>>>>>> main
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
