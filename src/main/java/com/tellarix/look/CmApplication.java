@@ -5,11 +5,15 @@ import android.app.Application;
 import com.tellarix.look.config.AppConfig;
 import com.tellarix.look.config.UrlConfig;
 import com.tellarix.look.ui.login.bean.UserBean;
+import com.tellarix.look.ui.view.message.im.help.DcHelper;
 import com.tellarix.look.utils.SpUtils;
 import com.tellarix.requestlib.RequestManager;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * The application: starts the request pipeline and keeps the signed-in user in SpUtils.
+ * The application: starts the request pipeline, the chat SDK and push, and keeps the signed-in user
+ * in SpUtils.
  * The server's address is the system property "look.base_url", else UrlConfig.BASE_URL.
  */
 public class CmApplication extends Application {
@@ -29,6 +33,8 @@ public class CmApplication extends Application {
         instance = this;
         SpUtils.init(this);
         RequestManager.getInstance().init(this, System.getProperty("look.base_url", UrlConfig.BASE_URL));
+        DcHelper.getInstance().init(this);
+        JPushInterface.init(this);
     }
 
     /**

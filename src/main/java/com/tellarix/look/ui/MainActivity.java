@@ -21,8 +21,19 @@ import com.tellarix.look.config.AppConfig;
 import com.tellarix.look.ui.config.bean.VersionInfo;
 import com.tellarix.look.ui.config.presenter.ConfigPresenter;
 import com.tellarix.look.ui.config.viewer.VersionViewer;
+import com.tellarix.look.ui.jpush.MyJpushUserInfo;
+import com.tellarix.look.ui.view.message.CFragment;
+import com.tellarix.look.ui.view.message.im.bean.UnReadBean;
 import com.tellarix.look.utils.GlideUtils;
 import com.tellarix.look.utils.SpUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The home screen: a tab bar over home, categories, information, messages and me. At the first
@@ -60,6 +71,35 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
         }
         ConfigPresenter.getInstance().getNewVersion(this);
         ConfigPresenter.getInstance().getDowmloadPic(this);
+        EventBus.getDefault().register(this);
+        onUnreadMessages(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Badges the messages tab with the chat messages not read yet. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnreadMessages(UnReadBean event) {
+        int unread = 0;
+        Map<String, EMConversation> conversations = EMClient.getInstance().chatManager().getAllConversations();
+        synchronized (conversations) {
+            for (EMConversation conversation : conversations.values()) {
+                unread += conversation.getUnreadMsgCount();
+            }
+        }
+        TextView badge = findViewById(R.id.tv_message_badge);
+        badge.setText(String.valueOf(unread));
+        badge.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /** An opened push notification (posted for a signed-in user) shows the messages tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPushOpened(MyJpushUserInfo info) {
+        showTab(3);
     }
 
     @Override
@@ -98,6 +138,8 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
     /** The fragment of a tab: home, categories, information, messages, me. */
     private Fragment newTab(int index) {
         switch (index) {
+            case 3:
+                return CFragment.newInstance("");
             default:
                 return null;
         }
