@@ -91,6 +91,11 @@ public class EMChatManager {
         conversations.clear();
     }
 
+    void reset() {
+        conversations.clear();
+        listeners.clear();
+    }
+
     private void add(EMMessage message) {
         EMConversation conversation = getConversation(message.conversationId());
         synchronized (conversation) {

@@ -38,11 +38,15 @@ public class EMClient {
         if (app == appContext) {
             return;
         }
+        // A new app process: what the one before held in memory is gone.
+        if (store != null) {
+            store.close();
+        }
         appContext = app;
         preferences = app.getSharedPreferences("hyphenate_client", Context.MODE_PRIVATE);
         store = new EMChatStore(app);
         connectionListeners.clear();
-        chatManager.clear();
+        chatManager.reset();
         chatManager.loadAllConversations();
     }
 

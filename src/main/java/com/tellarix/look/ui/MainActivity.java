@@ -22,7 +22,6 @@ import com.tellarix.look.ui.config.bean.VersionInfo;
 import com.tellarix.look.ui.config.presenter.ConfigPresenter;
 import com.tellarix.look.ui.config.viewer.VersionViewer;
 import com.tellarix.look.ui.jpush.MyJpushUserInfo;
-import com.tellarix.look.ui.view.message.CFragment;
 import com.tellarix.look.ui.view.message.im.bean.UnReadBean;
 import com.tellarix.look.utils.GlideUtils;
 import com.tellarix.look.utils.SpUtils;
@@ -72,6 +71,11 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
         ConfigPresenter.getInstance().getNewVersion(this);
         ConfigPresenter.getInstance().getDowmloadPic(this);
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         onUnreadMessages(null);
     }
 
@@ -138,8 +142,6 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
     /** The fragment of a tab: home, categories, information, messages, me. */
     private Fragment newTab(int index) {
         switch (index) {
-            case 3:
-                return CFragment.newInstance("");
             default:
                 return null;
         }

@@ -128,9 +128,9 @@ public class MyJpushReceiver extends BroadcastReceiver {
         }
         Intent intent=new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 and flags 0 make every notification share one PendingIntent for
-        // MainActivity.
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 0))
+        // Request code 0 makes every notification share one PendingIntent for MainActivity;
+        // from Android 12 (target 31) a PendingIntent must say whether it is mutable.
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(context.getResources().getString(R.string.app_name))
