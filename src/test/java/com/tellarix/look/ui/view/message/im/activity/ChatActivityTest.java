@@ -39,7 +39,7 @@ public class ChatActivityTest {
     }
 
     /** The views of a type under root, in layout order. */
-    static <T extends View> List<T> views(View root, Class<T> type, List<T> found) {
+    public static <T extends View> List<T> views(View root, Class<T> type, List<T> found) {
         if (type.isInstance(root)) {
             found.add(type.cast(root));
         }
@@ -52,7 +52,7 @@ public class ChatActivityTest {
     }
 
     /** All texts of a row of the list. */
-    static String rowText(ListView list, int position) {
+    public static String rowText(ListView list, int position) {
         StringBuilder text = new StringBuilder();
         for (TextView view : views(list.getAdapter().getView(position, null, list), TextView.class, new ArrayList<>())) {
             text.append(view.getText()).append('|');
