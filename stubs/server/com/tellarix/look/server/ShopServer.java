@@ -85,6 +85,7 @@ public class ShopServer {
         // The areas' routes:
         MessageApi.register(this);
         LoginApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
