@@ -83,6 +83,9 @@ public class ShopServer {
             return text.getAsString();
         });
         // The areas' routes:
+        MessageApi.register(this);
+        LoginApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
