@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.tellarix.look.R;
 import com.tellarix.look.adapter.BasicAdapter;
+import com.tellarix.look.ui.view.home.CjInfoActivity;
 import com.tellarix.look.ui.view.home.bean.PartnetBean;
 import com.tellarix.look.ui.view.shopping.StoreInfoActivity;
 import com.tellarix.look.utils.GlideUtils;
@@ -69,6 +70,13 @@ public class GridViewAdapter extends BasicAdapter<PartnetBean> {
             @Override
             public void onClick(View view) {
                 context.startActivity(new Intent(context, StoreInfoActivity.class).putExtra("store_id",partnetBean.getBuyerseller_id()));
+            }
+        });
+        // The introduction opens the partner's own details page.
+        mViewHolder.tv2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                context.startActivity(new Intent(context, CjInfoActivity.class).putExtra("id", partnetBean.getId()));
             }
         });
         return view;
