@@ -84,6 +84,9 @@ public class ShopServer {
         });
         // The areas' routes:
         HomeApi.register(this);
+        MessageApi.register(this);
+        LoginApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
