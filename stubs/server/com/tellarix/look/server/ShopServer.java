@@ -83,6 +83,7 @@ public class ShopServer {
             return text.getAsString();
         });
         // The areas' routes:
+        HomeApi.register(this);
         MessageApi.register(this);
         LoginApi.register(this);
         WalletApi.register(this);
