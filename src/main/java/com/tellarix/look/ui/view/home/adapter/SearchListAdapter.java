@@ -69,13 +69,14 @@ public class SearchListAdapter extends BasicAdapter<GoodsBean> {
         mViewHolder.tvTitle.setText(Html.fromHtml(goodsBean.getBrand() +"  " +goodsBean.getName()
                 +"  "+goodsBean.getGoodsspecification_name()+"  " +
                 "<font color=\"#2E5ABF\">" +goodsBean.getGoodsbrand_name()+"</font>"));
-        // Labels are bound only when there are two or more, so a single label is never shown. When
-        // the condition fails the inner list keeps whatever adapter a recycled view already had,
-        // which may belong to another row.
+        // Labels are bound only when there are two or more, so a single label is never shown. Other
+        // rows clear the list, which a recycled view may still hold from another row.
         if (null != goodsBean.getLabel()&&goodsBean.getLabel().size()>1){
             LabelAdapter mLabelAdapter = new LabelAdapter(goodsBean.getLabel(), context);
             mViewHolder.listView.setAdapter(mLabelAdapter);
             mLabelAdapter.notifyDataSetChanged();
+        } else {
+            mViewHolder.listView.setAdapter(null);
         }
 
         // Price and unit show as, for example, money "12.5" and unit "kg" giving "¥12.5" and
