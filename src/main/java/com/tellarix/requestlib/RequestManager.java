@@ -116,7 +116,8 @@ public class RequestManager {
         });
     }
 
-    private static String absolute(String url) {
+    /** The url itself when it starts with http, else joined to BASE_URL. */
+    public static String absolute(String url) {
         return url.startsWith("http") ? url : BASE_URL.replaceFirst("/+$", "") + "/" + url.replaceFirst("^/+", "");
     }
 }

@@ -84,6 +84,7 @@ public class ShopServer {
         });
         // The areas' routes:
         WalletApi.register(this);
+        StoreApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */

@@ -38,6 +38,7 @@ import com.tellarix.look.utils.DateUtils;
 import com.tellarix.look.utils.PickerUtils;
 import com.tellarix.look.utils.StatusBarUtil;
 import com.tellarix.look.widget.NoScrollGridView;
+import com.tellarix.requestlib.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -477,12 +478,12 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
                         // when saving.
                         images = typeScarchBean.get(position).getGoods_image();
                         // Each comma-separated entry of the type's goods_image becomes one grid
-                        // item with the fixed prefix added.
+                        // item, a relative path joined to the server's address.
                         String[] strs = (typeScarchBean.get(position).getGoods_image()).split(",");
                         mList.clear();
                         for (int i = 0; i < strs.length; i++) {
                             ListStringBean listBean = new ListStringBean();
-                            listBean.url = "http://www.goods-images.example/" + strs[i];
+                            listBean.url = RequestManager.absolute(strs[i]);
                             listBean.aBoolean = false;
                             mList.add(listBean);
                         }

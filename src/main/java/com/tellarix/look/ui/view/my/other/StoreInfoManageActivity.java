@@ -55,6 +55,7 @@ import com.tellarix.look.utils.ToastUtils;
 import com.tellarix.look.utils.filesel.FileSelHelper;
 import com.tellarix.look.widget.NoScrollGridView;
 import com.tellarix.requestlib.PostFileInfo;
+import com.tellarix.requestlib.RequestManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
@@ -135,7 +136,7 @@ public class StoreInfoManageActivity extends BaseActivity implements IStoreInfor
     }
 
     /**
-     * im_add is bound here, but no case below handles it, so a tap on it does nothing.
+     * im_add is listed here, but the binding wires rel_banner instead, which uploads the banner.
      */
     @OnClick({R.id.tv_left, R.id.im_add, R.id.rel_logo, R.id.rl_companytype, R.id.rl_area, R.id.tv_right,R.id.productiontime})
     public void onClick(View view) {
@@ -162,6 +163,10 @@ public class StoreInfoManageActivity extends BaseActivity implements IStoreInfor
                 // request code that onUpdateImageSuccess uses to tell a logo upload from a banner
                 // upload.
                 requestPermission(136, 66);
+                break;
+            case R.id.rel_banner:
+                // Any request code other than 136 is taken as the banner by onUpdateImageSuccess.
+                requestPermission(750, 300);
                 break;
             case R.id.rl_area:
                 // The region data has not arrived yet, or it came back empty. Opening the picker
@@ -292,9 +297,9 @@ public class StoreInfoManageActivity extends BaseActivity implements IStoreInfor
             tv_area.setText(Province_name + City_name + Area_name + "  ");
             etYw.setText(bean.getBusiness());
             productiontime.setText(bean.getInvoice_date());
-            // Only a non-empty relative path is loaded. It is appended to the fixed host prefix.
+            // Only a non-empty path is loaded; a relative one is joined to the server's address.
             if (Logo != null && Logo.length() > 0) {
-                GlideUtils.setImages("http://www.store.example/" + Logo, imLogo);
+                GlideUtils.setImages(RequestManager.absolute(Logo), imLogo);
             }
             if (Goodstype != null && Goodstype.size() > 0) {
                 // Marks each goods type whose id appears in the store's list. Ids match by equals,
@@ -384,12 +389,12 @@ public class StoreInfoManageActivity extends BaseActivity implements IStoreInfor
         if (requestCode == 136) {
             Logo = Url;
             if (Logo != null && Logo.length() > 0) {
-                GlideUtils.setImages("http://www.store.example/" + Logo, imLogo);
+                GlideUtils.setImages(RequestManager.absolute(Logo), imLogo);
             }
         } else {
             Bannerimg = Url;
             if (Bannerimg != null && Bannerimg.length() > 0) {
-                GlideUtils.setImages("http://www.store.example/" + Bannerimg, im_banner);
+                GlideUtils.setImages(RequestManager.absolute(Bannerimg), im_banner);
             }
         }
 
