@@ -1,0 +1,121 @@
+package com.tellarix.look.ui.view.my.other;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tellarix.look.R;
+import com.tellarix.look.TestServer;
+import com.tellarix.look.server.ShopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.tellarix.look.ui.view.my.other.SellerScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddCommodityActivityTest {
+    private static ShopServer server;
+    private JsonObject kept;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @Before
+    public void keep() {
+        kept = SellerScreens.keep(server);
+        SellerScreens.signInSeller();
+    }
+
+    @After
+    public void restore() {
+        SellerScreens.restore(server, kept);
+    }
+
+    private static AddCommodityActivity openNew() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCommodityActivity.class)
+                .putExtra("title", "新增商品").putExtra("id", "").putExtra("fz", "-1");
+        return Robolectric.buildActivity(AddCommodityActivity.class, intent).setup().get();
+    }
+
+    private static void type(AddCommodityActivity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static JsonObject goodsNamed(String name) {
+        for (JsonElement row : server.table("goods")) {
+            if (row.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void putsNewGoodsOnSaleWithTheirTypePictureAndProductionDate() throws Exception {
+        AddCommodityActivity screen = openNew();
+        assertEquals("新增商品", text(screen, R.id.tv_title));
+        SellerScreens.pick(screen.findViewById(R.id.goodstype), "线材");
+        GridView pictures = screen.findViewById(R.id.send_gridview);
+        assertEquals(2, pictures.getAdapter().getCount());
+        shadowOf(pictures).performItemClick(1);
+        type(screen, R.id.brand, "宝钢");
+        type(screen, R.id.name, "冷镦钢盘条");
+        type(screen, R.id.goodsspecification_et, "SWRCH22A");
+        type(screen, R.id.goodsbrand_name, "Φ10");
+        type(screen, R.id.unit, "吨");
+        type(screen, R.id.weight, "2.1");
+        type(screen, R.id.money, "4280");
+        type(screen, R.id.inventory, "35");
+        SellerScreens.pick(screen.findViewById(R.id.cycle_status), "7天后发货");
+        SellerScreens.pick(screen.findViewById(R.id.goodstypeeds), "机械制造");
+        screen.findViewById(R.id.productiontime).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 2, 18);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> true);
+        assertEquals("2024年03月18日", text(screen, R.id.productiontime));
+
+        screen.findViewById(R.id.up).performClick();
+        TestServer.waitFor(screen::isFinishing);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        JsonObject goods = goodsNamed("冷镦钢盘条");
+        assertEquals("1", goods.get("status").getAsString());
+        assertEquals("1", goods.get("buyerseller_id").getAsString());
+        assertEquals("12", goods.get("goodstype_id").getAsString());
+        assertEquals("3", goods.get("cycle_status").getAsString());
+        assertEquals("2", goods.get("goodspurpose_id").getAsString());
+        assertEquals("2024年03月18日", goods.get("productiontime").getAsString());
+        assertEquals("uploads/type.png", goods.get("image").getAsString());
+    }
+
+    @Test
+    public void theFormRefusesGoodsWithoutASpecification() throws Exception {
+        AddCommodityActivity screen = openNew();
+        type(screen, R.id.name, "无规格商品");
+        screen.findViewById(R.id.tv_right).performClick();
+        assertEquals("规格未填写", ShadowToast.getTextOfLatestToast());
+        TestServer.waitFor(() -> true);
+        assertFalse(screen.isFinishing());
+        assertNull(goodsNamed("无规格商品"));
+    }
+}
