@@ -83,9 +83,11 @@ public class ShopServer {
             return text.getAsString();
         });
         // The areas' routes:
+        HomeApi.register(this);
+        MessageApi.register(this);
+        LoginApi.register(this);
         WalletApi.register(this);
         StoreApi.register(this);
-        LoginApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
