@@ -82,7 +82,7 @@ public class StoreInfoManageActivityTest {
         SellerScreens.pick(screen.findViewById(R.id.productiontime), "10日");
         toggle(screen, R.id.gv_gridview, "有色金属");
         toggle(screen, R.id.gradview_fp, "增值税专用发票");
-        toggle(screen, R.id.gradview_fw, "仓储服务");
+        toggle(screen, R.id.gradview_fw, "质量保证");
         screen.findViewById(R.id.tv_right).performClick();
         TestServer.waitFor(screen::isFinishing);
         assertEquals("修改保存成功!", ShadowToast.getTextOfLatestToast());
