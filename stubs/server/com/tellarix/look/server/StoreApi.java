@@ -115,10 +115,10 @@ final class StoreApi {
         s.route("api/shopping/goodstype_erlist", form -> {
             // The sub-types of the store's main goods types, or of all types when it names none.
             JsonObject store = s.find("stores", "id", field(form, "buyerseller_id"));
-            List<String> main = Arrays.asList(store == null ? new String[0] : ids(text(store, "goodstype_ids")).split(","));
+            String main = store == null ? "" : ids(text(store, "goodstype_ids"));
             JsonArray list = new JsonArray();
             for (JsonElement type : s.table("goods_types")) {
-                if (main.contains(text(type.getAsJsonObject(), "id")) || main.equals(Arrays.asList(""))) {
+                if (main.isEmpty() || Arrays.asList(main.split(",")).contains(text(type.getAsJsonObject(), "id"))) {
                     for (JsonElement sub : subTypes(type.getAsJsonObject())) {
                         JsonObject row = idName(sub.getAsJsonObject());
                         row.addProperty("goods_image", text(sub.getAsJsonObject(), "goods_image"));
