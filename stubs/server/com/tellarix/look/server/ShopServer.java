@@ -87,6 +87,7 @@ public class ShopServer {
         MessageApi.register(this);
         LoginApi.register(this);
         WalletApi.register(this);
+        StoreApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
