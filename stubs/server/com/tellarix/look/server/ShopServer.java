@@ -86,6 +86,7 @@ public class ShopServer {
         WalletApi.register(this);
         MessageApi.register(this);
         LoginApi.register(this);
+        GoodsApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */

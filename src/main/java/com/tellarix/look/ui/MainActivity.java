@@ -23,6 +23,7 @@ import com.tellarix.look.ui.config.presenter.ConfigPresenter;
 import com.tellarix.look.ui.config.viewer.VersionViewer;
 import com.tellarix.look.ui.jpush.MyJpushUserInfo;
 import com.tellarix.look.ui.view.message.im.bean.UnReadBean;
+import com.tellarix.look.ui.view.shopping.BFragment;
 import com.tellarix.look.utils.GlideUtils;
 import com.tellarix.look.utils.SpUtils;
 import com.hyphenate.chat.EMClient;
@@ -142,6 +143,8 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
     /** The fragment of a tab: home, categories, information, messages, me. */
     private Fragment newTab(int index) {
         switch (index) {
+            case 1:
+                return BFragment.newInstance("");
             default:
                 return null;
         }
