@@ -83,9 +83,10 @@ public class ShopServer {
             return text.getAsString();
         });
         // The areas' routes:
-        WalletApi.register(this);
+        HomeApi.register(this);
         MessageApi.register(this);
         LoginApi.register(this);
+        WalletApi.register(this);
         GoodsApi.register(this);
     }
 
