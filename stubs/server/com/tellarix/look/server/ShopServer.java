@@ -88,6 +88,7 @@ public class ShopServer {
         LoginApi.register(this);
         WalletApi.register(this);
         StoreApi.register(this);
+        GoodsApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
