@@ -251,6 +251,9 @@ final class HomeApi {
         }
         String weight = field(form, "weight");
         if (weight.matches("[\\d.]+-[\\d.]+")) {
+            if (text(goods, "weight").isEmpty()) {
+                return false;
+            }
             BigDecimal value = new BigDecimal(text(goods, "weight"));
             String[] range = weight.split("-");
             if (value.compareTo(new BigDecimal(range[0])) < 0 || value.compareTo(new BigDecimal(range[1])) > 0) {
