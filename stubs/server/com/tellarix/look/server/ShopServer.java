@@ -83,6 +83,7 @@ public class ShopServer {
             return text.getAsString();
         });
         // The areas' routes:
+        NewsApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */

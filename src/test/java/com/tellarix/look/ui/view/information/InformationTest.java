@@ -1,0 +1,61 @@
+package com.tellarix.look.ui.view.information;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tellarix.look.R;
+import com.tellarix.look.TestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class InformationTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void aTypesPageListsItsArticlesWithRefreshAndLoadMore() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InformationOneFragment page = InformationOneFragment.newInstance("1");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ListView list = page.getView().findViewById(R.id.list_view);
+        SmartRefreshLayout refresh = page.getView().findViewById(R.id.refresh_layout);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
+        refresh.autoLoadMore();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 17);
+        refresh.autoRefresh();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 15);
+
+        list.getAdapter().getView(1, null, list).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(InformationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("id"));
+    }
+
+    @Test
+    public void anArticleShowsItsTitleTimeAndBody() throws Exception {
+        Intent intent = new Intent().putExtra("id", "2");
+        InformationActivity activity = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title_shop);
+        TestServer.waitFor(() -> title.length() > 0);
+        assertEquals("铝材行业周报第16期", title.getText().toString());
+        assertEquals("2024-06-27 09:00:00", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+        WebView body = activity.findViewById(R.id.wv_all);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("本周铝材市场成交平稳"));
+    }
+}
