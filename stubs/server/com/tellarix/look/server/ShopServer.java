@@ -84,9 +84,11 @@ public class ShopServer {
         });
         // The areas' routes:
         NewsApi.register(this);
+        HomeApi.register(this);
         MessageApi.register(this);
         LoginApi.register(this);
         WalletApi.register(this);
+        StoreApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
