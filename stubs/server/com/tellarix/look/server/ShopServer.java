@@ -83,6 +83,7 @@ public class ShopServer {
             return text.getAsString();
         });
         // The areas' routes:
+        NewsApi.register(this);
         HomeApi.register(this);
         MessageApi.register(this);
         LoginApi.register(this);
