@@ -70,10 +70,10 @@ public class ProducInfoActivityTest {
         assertTrue(text(page, R.id.tv_brand).replaceAll("\\s+", " ").startsWith("宝钢 螺纹钢 HRB400 Φ12"));
         assertEquals("现货", text(page, R.id.tv_cycle_status));
         assertEquals("华东钢铁贸易有限公司", text(page, R.id.tv_title_shop));
-        assertEquals("商家服务 3", sheet(page.findViewById(R.id.lin_fw)));
-        // The store's two invoice kinds, the leading "-2" entry and the "当月…开票" one.
-        assertEquals("开票说明 4", sheet(page.findViewById(R.id.lin_kp)));
-        assertEquals("在线支付 4", sheet(page.findViewById(R.id.lin_zf)));
+        assertEquals("商家服务 1", sheet(page.findViewById(R.id.lin_fw)));
+        // The store's invoice kind, the leading "-2" entry and the "当月5日开票" one.
+        assertEquals("开票说明 3", sheet(page.findViewById(R.id.lin_kp)));
+        assertEquals("在线支付 2", sheet(page.findViewById(R.id.lin_zf)));
 
         TestServer.waitFor(() -> text(page, R.id.tv4).equals("买家评论(2)"));
         tap(page.findViewById(R.id.rel4));
