@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shop's product and store pages: a product's page (a row of table goods with its
- * store of table stores, its type path from goods_types, the store's service and invoice choices from
- * service_types and invoice_types, and the pay choices of pay_types), its buyer comments (table
+ * store of table stores, its type path from goods_types, and the store's service, invoice and pay choices
+ * from service_types, invoice_types and pay_types), its buyer comments (table
  * comments), the trade rules (seed text tradeshow), a store's header and its goods on sale with the
  * name search, category, sorting and paging.
  */
@@ -46,7 +46,7 @@ final class GoodsApi {
             reply.add("goodstype_array", typePath(s, text(goods, "goodstype_id")));
             reply.add("servicetype_data", choices(s, "service_types", text(store, "servicetype_ids")));
             reply.add("invoicetype_data", choices(s, "invoice_types", text(store, "invoicetype_ids")));
-            reply.add("paytype_data", choices(s, "pay_types", null));
+            reply.add("paytype_data", choices(s, "pay_types", text(store, "paytype_ids")));
             reply.addProperty("invoice_date", text(store, "invoice_date"));
             reply.addProperty("buyerseller_id", text(store, "id"));
             reply.addProperty("buyerseller_name", text(store, "store_name"));
