@@ -9,9 +9,12 @@ import com.google.gson.Gson;
 import com.tellarix.look.server.ShopServer;
 import com.tellarix.look.ui.login.bean.UserBean;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -32,8 +35,20 @@ public final class TestServer {
         return server;
     }
 
-    /** Signs in the seed user with this phone, as a login would leave it (for tests of members' screens). */
+    /**
+     * Signs in the seed user with this phone, as a login would leave it (for tests of members' screens).
+     * It also lets taps through again: ButterKnife takes one tap per frame (a tap turns taps off until a
+     * task on the main looper turns them on), and Robolectric drops the looper's tasks after each test,
+     * so a test that ended right after a tap would leave the later tests' taps ignored.
+     */
     public static void signIn(String phone) {
+        try {
+            Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         CmApplication.getInstance().setUserInfo(new Gson().fromJson(server.find("users", "phone", phone), UserBean.class));
     }
 

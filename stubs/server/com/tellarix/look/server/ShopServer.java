@@ -90,6 +90,7 @@ public class ShopServer {
         WalletApi.register(this);
         GoodsApi.register(this);
         StoreApi.register(this);
+        CartApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */

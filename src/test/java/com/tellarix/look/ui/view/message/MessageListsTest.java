@@ -4,6 +4,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellarix.look.R;
@@ -34,6 +35,13 @@ public class MessageListsTest {
 
     @Test
     public void orderMessagesComeNewestFirstFifteenAPage() throws Exception {
+        JsonArray messages = server.table("messages");   // other tests' orders message this seller too
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            JsonObject message = messages.get(i).getAsJsonObject();
+            if ("2".equals(message.get("uid").getAsString()) && "2".equals(message.get("kind").getAsString())) {
+                messages.remove(i);
+            }
+        }
         for (int i = 1; i <= 16; i++) {
             JsonObject row = new JsonObject();
             row.addProperty("id", "9" + i);
