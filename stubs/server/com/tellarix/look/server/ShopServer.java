@@ -91,6 +91,7 @@ public class ShopServer {
         GoodsApi.register(this);
         StoreApi.register(this);
         CartApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */

@@ -1,0 +1,79 @@
+package com.tellarix.look.ui.view.my;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.tellarix.look.R;
+import com.tellarix.look.TestServer;
+import com.tellarix.look.server.ShopServer;
+import com.tellarix.look.ui.view.my.fragment.MyOrderFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The buyer's order pages (all, unpaid, awaiting shipment, shipped, finished) and an order's details. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderActivityTest {
+    private static ShopServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    /** The list of the page shown, once its orders have arrived. */
+    private static ListView shown(MyOrderActivity activity) throws Exception {
+        ViewPager pager = activity.findViewById(R.id.my_order_viewpager);
+        ListView[] list = new ListView[1];
+        TestServer.waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MyOrderFragment && fragment.isResumed() && fragment.getView() != null) {
+                    list[0] = fragment.getView().findViewById(R.id.list_view);
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getCount() > 0;
+        });
+        return list[0];
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachPageListsItsOrdersAndAGoodsLineOpensTheDetails() throws Exception {
+        TestServer.signIn("13800000001");
+        JsonObject unpaid = Orders.place(server, "1");
+        Orders.place(server, "5");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("id", 1);
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        ListView unpaidPage = shown(activity);
+        View newest = unpaidPage.getAdapter().getView(0, null, unpaidPage);
+        assertEquals("立即付款", text(newest, R.id.item_myorder_payment));
+        assertEquals("华东钢铁贸易有限公司", text(newest, R.id.shop_name));
+        assertEquals("总金额：¥7300.00", text(newest, R.id.money));
+
+        ((ViewPager) activity.findViewById(R.id.my_order_viewpager)).setCurrentItem(2);
+        ListView paidPage = shown(activity);
+        assertEquals("提醒发货", text(paidPage.getAdapter().getView(0, null, paidPage), R.id.item_myorder_payment));
+
+        ListView lines = newest.findViewById(R.id.list_view);
+        lines.getAdapter().getView(0, null, lines).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyOrderInfoActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(unpaid.get("id").getAsString(), details.getStringExtra("order_id"));
+    }
+}
