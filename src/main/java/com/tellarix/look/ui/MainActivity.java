@@ -22,6 +22,9 @@ import com.tellarix.look.ui.config.bean.VersionInfo;
 import com.tellarix.look.ui.config.presenter.ConfigPresenter;
 import com.tellarix.look.ui.config.viewer.VersionViewer;
 import com.tellarix.look.ui.jpush.MyJpushUserInfo;
+import com.tellarix.look.ui.view.home.AFragment;
+import com.tellarix.look.ui.view.information.InforFragment;
+import com.tellarix.look.ui.view.message.CFragment;
 import com.tellarix.look.ui.view.message.im.bean.UnReadBean;
 import com.tellarix.look.ui.view.shopping.BFragment;
 import com.tellarix.look.utils.GlideUtils;
@@ -143,8 +146,14 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
     /** The fragment of a tab: home, categories, information, messages, me. */
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return AFragment.newInstance("");
             case 1:
                 return BFragment.newInstance("");
+            case 2:
+                return InforFragment.newInstance("");
+            case 3:
+                return CFragment.newInstance("");
             default:
                 return null;
         }

@@ -1,15 +1,20 @@
 package com.tellarix.look.ui.view.information;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
+import com.tellarix.look.config.AppConfig;
+import com.tellarix.look.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,12 +34,17 @@ public class InformationTest {
     }
 
     @Test
-    public void aTypesPageListsItsArticlesWithRefreshAndLoadMore() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        InformationOneFragment page = InformationOneFragment.newInstance("1");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        ListView list = page.getView().findViewById(R.id.list_view);
-        SmartRefreshLayout refresh = page.getView().findViewById(R.id.refresh_layout);
+    public void theTabShowsTheTypesAndEachPageListsItsArticlesWithRefreshAndLoadMore() throws Exception {
+        SpUtils.putString(AppConfig.IS_AGREE, "1");
+        Activity main = TestServer.launch();
+        main.findViewById(R.id.tv_tab_infor).performClick();
+        TabLayout tabs = main.findViewById(R.id.my_order_tab);
+        TestServer.waitFor(() -> tabs.getTabCount() == 3);
+        assertEquals("政策法规", tabs.getTabAt(1).getText().toString());
+        ViewPager pager = main.findViewById(R.id.my_order_viewpager);
+        TestServer.waitFor(() -> pager.findViewById(R.id.list_view) != null);
+        ListView list = pager.findViewById(R.id.list_view);
+        SmartRefreshLayout refresh = pager.findViewById(R.id.refresh_layout);
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
         refresh.autoLoadMore();
         TestServer.waitFor(() -> list.getAdapter().getCount() == 17);
@@ -42,7 +52,7 @@ public class InformationTest {
         TestServer.waitFor(() -> list.getAdapter().getCount() == 15);
 
         list.getAdapter().getView(1, null, list).performClick();
-        Intent open = shadowOf(host).getNextStartedActivity();
+        Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(InformationActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2", open.getStringExtra("id"));
     }
