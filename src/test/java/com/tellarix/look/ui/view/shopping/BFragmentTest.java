@@ -1,9 +1,12 @@
 package com.tellarix.look.ui.view.shopping;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
@@ -33,13 +36,17 @@ public class BFragmentTest {
     public void categoriesTabShowsTheTypesAndOpensTheProductList() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.tv_tab_classify).performClick();
-        ListView types = activity.findViewById(R.id.listview_type);
+        View tab = activity.findViewById(R.id.fl_content);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            tab = fragment instanceof BFragment ? fragment.getView() : tab;
+        }
+        ListView types = tab.findViewById(R.id.listview_type);
         TestServer.waitFor(() -> types.getAdapter().getCount() == 3);
-        GridView subTypes = activity.findViewById(R.id.mark_gridview);
-        GridView brands = activity.findViewById(R.id.gridview);
+        GridView subTypes = tab.findViewById(R.id.mark_gridview);
+        GridView brands = tab.findViewById(R.id.gridview);
         assertEquals("螺纹钢", cell(subTypes, 0));
         assertEquals("宝钢", cell(brands, 0));
-        assertEquals("HRB400", cell(activity.findViewById(R.id.gridview1), 0));
+        assertEquals("HRB400", cell(tab.findViewById(R.id.gridview1), 0));
 
         types.performItemClick(null, 1, 1);
         assertEquals("水泥", cell(subTypes, 0));
