@@ -115,7 +115,7 @@ public class MyOrderInfoActivityTest {
 
     @Test
     public void anUnpaidOrderRecordsAnUploadedVoucher() throws Exception {
-        Robolectric.setupContentProvider(IdentityActivityTest.DeviceImages.class, "media");
+        Robolectric.setupContentProvider(TestServer.DeviceImages.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         JsonObject order = Orders.place(server, "1");
         MyOrderInfoActivity activity = open(order, "待付款");

@@ -213,7 +213,7 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void offlineVoucherImagesAndRemarkAreRecordedOnTheUnpaidOrder() throws Exception {
-        Robolectric.setupContentProvider(IdentityActivityTest.DeviceImages.class, "media");
+        Robolectric.setupContentProvider(TestServer.DeviceImages.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ConfirmOrderActivity activity = buyNow("105", "2", "840.00");
         int orders = server.table("orders").size();

@@ -3,13 +3,7 @@ package com.tellarix.look.ui.view.my.other;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.NumberPicker;
@@ -24,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
 import java.util.Arrays;
 
 import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
@@ -35,41 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the seller screens' tests share: signing in as the seed seller, the pickers, the gallery. */
 final class SellerScreens {
     private SellerScreens() {
-    }
-
-    /** The device's media store, holding one picture. */
-    public static class DeviceImages extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{1L, new File("stubs/server/uploads/boot.png").getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** The server's data as it is now, for {@link #restore}. */
@@ -88,7 +46,7 @@ final class SellerScreens {
     static void signInSeller() {
         TestServer.signIn("13800000002");
         CmApplication.getInstance().setStoreId("1");
-        Robolectric.setupContentProvider(DeviceImages.class, "media");
+        Robolectric.setupContentProvider(TestServer.DeviceImages.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
