@@ -85,6 +85,7 @@ public class ShopServer {
         // The areas' routes:
         WalletApi.register(this);
         LoginApi.register(this);
+        MyApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */

@@ -3,21 +3,32 @@ package com.tellarix.look.ui.view.my;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tellarix.look.R;
 import com.tellarix.look.base.BaseActivity;
+import com.tellarix.look.ui.view.my.adapter.HelpCenterAdapter;
+import com.tellarix.look.ui.view.my.bean.HelpBean;
 import com.tellarix.look.ui.view.my.presenter.DPresenter;
+import com.tellarix.look.ui.view.my.presenter.HelpPresenter;
+import com.tellarix.look.ui.view.my.viewer.HelpViewer;
 import com.tellarix.look.ui.view.my.viewer.IAgreementViewer;
 import com.tellarix.look.utils.StatusBarUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Shows one of the app's documents by the "type" extra: "1" user agreement, "2" privacy policy,
- * "3" questions, "4" beginner's guide.
+ * "3" questions (the help centre's list, each answer opening under its question), "4" beginner's
+ * guide.
  */
-public class BeginnerActivity extends BaseActivity implements IAgreementViewer {
+public class BeginnerActivity extends BaseActivity implements IAgreementViewer, HelpViewer {
     private TextView tvContent;
+    private final List<HelpBean> questions = new ArrayList<>();
+    private HelpCenterAdapter helpAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +48,32 @@ public class BeginnerActivity extends BaseActivity implements IAgreementViewer {
         int index = Integer.parseInt(type) - 1;
         ((TextView) findViewById(R.id.tv_title)).setText(index >= 0 && index < titles.length ? titles[index] : "");
         showLoading();
-        DPresenter.getInstance().getAgreement(type, this);
+        if ("3".equals(type)) {
+            findViewById(R.id.sv_content).setVisibility(View.GONE);
+            ListView listView = findViewById(R.id.list_view);
+            listView.setVisibility(View.VISIBLE);
+            helpAdapter = new HelpCenterAdapter(questions, this, new HelpCenterAdapter.OnLookBarClickListener() {
+                @Override
+                public void leftClick(int position) {
+                    questions.get(position).aBoolean = !questions.get(position).aBoolean;
+                    helpAdapter.notifyDataSetChanged();
+                }
+            });
+            listView.setAdapter(helpAdapter);
+            HelpPresenter.getInstance().getHelp(this);
+        } else {
+            DPresenter.getInstance().getAgreement(type, this);
+        }
+    }
+
+    @Override
+    public void onHelp(List<HelpBean> helpBean) {
+        hideLoading();
+        questions.clear();
+        if (helpBean != null) {
+            questions.addAll(helpBean);
+        }
+        helpAdapter.notifyDataSetChanged();
     }
 
     @Override
