@@ -83,8 +83,9 @@ public class ShopServer {
             return text.getAsString();
         });
         // The areas' routes:
-        WalletApi.register(this);
+        MessageApi.register(this);
         LoginApi.register(this);
+        WalletApi.register(this);
         MyApi.register(this);
     }
 
