@@ -2,8 +2,7 @@
  * Stand-in for the shop's "me" API: the user's overview (profile and order counts per state, from
  * table orders), profile edits, the phone change in two steps with SMS codes (table codes, issued by
  * api/login/send_code), the password, account deletion, the app's information entries (table
- * information), the help centre's questions (table help), the contract template and deleting an
- * address (table addresses).
+ * information), the help centre's questions (table help) and deleting an address (table addresses).
  */
 package com.tellarix.look.server;
 
@@ -85,7 +84,6 @@ final class MyApi {
         });
         s.route("api/login/information", form -> byType(s, "information", form.getOrDefault("type", "")));
         s.route("api/Aunt/my_help_center", form -> byType(s, "help", form.getOrDefault("type", "")));
-        s.route("api/login/contract_download", form -> s.absolute(s.db.get("contract").getAsString()));
         s.route("api/Shopping/del_address", form -> {
             JsonObject address = s.find("addresses", "id", form.getOrDefault("id", ""));
             if (address == null) {
