@@ -83,10 +83,13 @@ public class ShopServer {
             return text.getAsString();
         });
         // The areas' routes:
+        NewsApi.register(this);
+        HomeApi.register(this);
         MessageApi.register(this);
         LoginApi.register(this);
         WalletApi.register(this);
         MyApi.register(this);
+        StoreApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
