@@ -89,7 +89,10 @@ public class ShopServer {
         LoginApi.register(this);
         WalletApi.register(this);
         MyApi.register(this);
+        GoodsApi.register(this);
         StoreApi.register(this);
+        CartApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Serves path (as the app's getUrl() names it, without a leading slash). */
