@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.tellarix.look.CmApplication;
 import com.tellarix.look.R;
 import com.tellarix.look.base.BaseActivity;
 import com.tellarix.look.common.DialogAgreement;
@@ -24,6 +25,8 @@ import com.tellarix.look.ui.config.viewer.VersionViewer;
 import com.tellarix.look.ui.jpush.MyJpushUserInfo;
 import com.tellarix.look.ui.view.message.im.bean.UnReadBean;
 import com.tellarix.look.ui.view.shopping.BFragment;
+import com.tellarix.look.ui.login.Login;
+import com.tellarix.look.ui.view.my.DFragment;
 import com.tellarix.look.utils.GlideUtils;
 import com.tellarix.look.utils.SpUtils;
 import com.hyphenate.chat.EMClient;
@@ -114,7 +117,9 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
             return;
         }
         for (int i = 0; i < tabs.length; i++) {
-            if (tabs[i] == v) {
+            if (tabs[i] == v && i == 4 && TextUtils.isEmpty(CmApplication.getInstance().getUid())) {
+                Login.getLogin(this);
+            } else if (tabs[i] == v) {
                 showTab(i);
             }
         }
@@ -145,6 +150,8 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
         switch (index) {
             case 1:
                 return BFragment.newInstance("");
+            case 4:
+                return DFragment.newInstance("");
             default:
                 return null;
         }

@@ -65,10 +65,10 @@ public class MainActivityTest {
         assertFalse(agreement.isShowing());
         assertFalse(activity.isFinishing());
         assertEquals(View.GONE, picture.getVisibility());
-        TextView me = activity.findViewById(R.id.tv_tab_my);
-        assertTrue(me.isShown());
-        me.performClick();
-        assertTrue(me.isSelected());
+        TextView classify = activity.findViewById(R.id.tv_tab_classify);
+        assertTrue(classify.isShown());
+        classify.performClick();
+        assertTrue(classify.isSelected());
         assertFalse(activity.findViewById(R.id.tv_tab_home).isSelected());
 
         ShadowDialog.reset();

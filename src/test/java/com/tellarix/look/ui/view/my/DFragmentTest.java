@@ -1,0 +1,211 @@
+package com.tellarix.look.ui.view.my;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tellarix.look.CmApplication;
+import com.tellarix.look.R;
+import com.tellarix.look.TestServer;
+import com.tellarix.look.common.DialogHint;
+import com.tellarix.look.config.AppConfig;
+import com.tellarix.look.server.ShopServer;
+import com.tellarix.look.ui.MainActivity;
+import com.tellarix.look.ui.login.LoginActivity;
+import com.tellarix.look.utils.SpUtils;
+import com.tellarix.requestlib.RequestManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
+import okhttp3.OkHttpClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The me tab (DFragment in MainActivity) and the profile it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class DFragmentTest {
+    private static ShopServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void buyerCentre() {
+        CmApplication.aBooleanstust = false;
+    }
+
+    /** The device's media store, holding one picture. */
+    public static class DeviceImages extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{1L, new File("stubs/server/uploads/boot.png").getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The main screen on the me tab, once the user's name shows. */
+    private static ActivityController<MainActivity> meTab(String name) throws Exception {
+        SpUtils.putString(AppConfig.IS_AGREE, "1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tv_tab_my).performClick();
+        TestServer.waitFor(() -> name.equals(text(main.get(), R.id.tv_name)));
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static boolean badge(MainActivity main, int id, String count) {
+        return main.findViewById(id).getVisibility() == View.VISIBLE && count.equals(text(main, id));
+    }
+
+    /** Every request sent has been answered. */
+    private static boolean answered() throws Exception {
+        Field client = RequestManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(RequestManager.getInstance())).dispatcher().runningCallsCount() == 0;
+    }
+
+    private static void order(String key, String value, String status) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "o" + server.table("orders").size());
+        order.addProperty("uid", key.equals("uid") ? value : "0");
+        order.addProperty("buyerseller_id", key.equals("uid") ? "0" : value);
+        order.addProperty("status", status);
+        server.table("orders").add(order);
+    }
+
+    @Test
+    public void showsTheBuyerCentreAndSwitchesToTheSellerCentre() throws Exception {
+        JsonObject user = Members.signUp(server, "1501", "13900001501");
+        user.addProperty("status", "1");
+        user.addProperty("store_id", "S1501");
+        for (String status : new String[]{"1", "1", "3"}) {
+            order("uid", "1501", status);
+        }
+        for (String status : new String[]{"2", "4", "4", "4"}) {
+            order("buyerseller_id", "S1501", status);
+        }
+        MainActivity main = meTab("会员1501").get();
+        TestServer.waitFor(() -> badge(main, R.id.my_notify1, "2") && badge(main, R.id.my_notify3, "1"));
+        assertEquals("已认证", text(main, R.id.tv_status));
+        assertEquals(View.GONE, main.findViewById(R.id.my_notify2).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lin_buyer).getVisibility());
+        // The tab loads twice (its view, then its resume): the buyer's last answers come in first.
+        TestServer.waitFor(DFragmentTest::answered);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.tv_cut).performClick();
+        TestServer.waitFor(() -> badge(main, R.id.my_notify11, "1") && badge(main, R.id.my_notify13, "3"));
+        assertEquals("切换买家中心", text(main, R.id.tv_cut));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lin_seller).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.lin_buyer).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.my_notify1).getVisibility());
+    }
+
+    @Test
+    public void aGuestTappingMeIsSentToLogIn() throws Exception {
+        CmApplication.getInstance().setUserInfo(null);
+        SpUtils.putString(AppConfig.IS_AGREE, "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_my).performClick();
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editsTheNameAndAvatarThatTheTabShows() throws Exception {
+        Members.signUp(server, "1502", "13900001502");
+        ActivityController<MainActivity> main = meTab("会员1502");
+        main.get().findViewById(R.id.tv_uesr_info).performClick();
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        assertEquals("会员1502", ((EditText) profile.findViewById(R.id.name)).getText().toString());
+
+        Robolectric.setupContentProvider(DeviceImages.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        profile.findViewById(R.id.user_infor_iv).performClick();
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        GridView grid = media.getWindow().getDecorView().findViewWithTag("gallery_grid");
+        grid.performItemClick(null, 0, 0);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestServer.waitFor(() -> !loading.isShowing());
+        ((EditText) profile.findViewById(R.id.name)).setText("张三");
+        profile.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(profile::isFinishing);
+
+        main.pause().resume();
+        TestServer.waitFor(() -> "张三".equals(text(main.get(), R.id.tv_name)));
+        main.get().findViewById(R.id.tv_uesr_info).performClick();
+        Intent shown = shadowOf(main.get()).getNextStartedActivity();
+        assertTrue(shown.getStringExtra("image").startsWith(server.baseUrl() + "uploads/"));
+    }
+
+    @Test
+    public void loggingOutClearsTheUserAndEndsOnTheLoginScreen() throws Exception {
+        Members.signUp(server, "1503", "13900001503");
+        MainActivity main = meTab("会员1503").get();
+        main.findViewById(R.id.tv_out).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof DialogHint);
+        confirm.findViewById(R.id.tv_hint_confirm).performClick();
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", CmApplication.getInstance().getUid());
+    }
+}
