@@ -88,6 +88,7 @@ public class ShopServer {
         MessageApi.register(this);
         LoginApi.register(this);
         WalletApi.register(this);
+        MyApi.register(this);
         GoodsApi.register(this);
         StoreApi.register(this);
         CartApi.register(this);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.tellarix.look.CmApplication;
 import com.tellarix.look.R;
 import com.tellarix.look.base.BaseActivity;
 import com.tellarix.look.common.DialogAgreement;
@@ -27,6 +28,8 @@ import com.tellarix.look.ui.view.information.InforFragment;
 import com.tellarix.look.ui.view.message.CFragment;
 import com.tellarix.look.ui.view.message.im.bean.UnReadBean;
 import com.tellarix.look.ui.view.shopping.BFragment;
+import com.tellarix.look.ui.login.Login;
+import com.tellarix.look.ui.view.my.DFragment;
 import com.tellarix.look.utils.GlideUtils;
 import com.tellarix.look.utils.SpUtils;
 import com.hyphenate.chat.EMClient;
@@ -117,7 +120,9 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
             return;
         }
         for (int i = 0; i < tabs.length; i++) {
-            if (tabs[i] == v) {
+            if (tabs[i] == v && i == 4 && TextUtils.isEmpty(CmApplication.getInstance().getUid())) {
+                Login.getLogin(this);
+            } else if (tabs[i] == v) {
                 showTab(i);
             }
         }
@@ -154,6 +159,8 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
                 return InforFragment.newInstance("");
             case 3:
                 return CFragment.newInstance("");
+            case 4:
+                return DFragment.newInstance("");
             default:
                 return null;
         }
