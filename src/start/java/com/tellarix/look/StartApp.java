@@ -2,6 +2,7 @@ package com.tellarix.look;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,12 +12,15 @@ import android.widget.TextView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a new user would: the server stand-in, the base-URL setting pointed at it,
@@ -54,6 +58,35 @@ public class StartApp {
             settle();
         }
         show("main", activity.getWindow().getDecorView());
+        int[] tabs = {R.id.tv_tab_classify, R.id.tv_tab_infor, R.id.tv_tab_message};
+        String[] names = {"categories", "information", "messages"};
+        for (int i = 0; i < tabs.length; i++) {
+            System.out.println("(tapping " + ((TextView) activity.findViewById(tabs[i])).getText() + ")");
+            activity.findViewById(tabs[i]).performClick();
+            settle();
+            show(names[i], activity.getWindow().getDecorView());
+        }
+        System.out.println("(tapping 我的 as a guest)");
+        activity.findViewById(R.id.tv_tab_my).performClick();
+        Activity login = next(activity);
+        show("login", login.getWindow().getDecorView());
+        System.out.println("(logging in as the buyer 13800000001)");
+        ((TextView) login.findViewById(R.id.et_login_phone)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_login_pwd)).setText("123456");
+        login.findViewById(R.id.tv_login_submit).performClick();
+        settle();
+        Activity main = next(login);
+        main.findViewById(R.id.tv_tab_my).performClick();
+        settle();
+        show("me", main.getWindow().getDecorView());
+    }
+
+    /** Starts the screen that the given one asked for, as Android would. */
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity next = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        settle();
+        return next;
     }
 
     /** Lets the screen take in the server's replies. */
