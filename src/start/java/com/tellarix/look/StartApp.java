@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tellarix.look.common.DialogAgreement;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,12 +43,11 @@ public class StartApp {
     public void start() throws Exception {
         Activity activity = TestServer.launch();
         settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            show("dialog", dialog.getWindow().getDecorView());
-            View confirm = dialog.findViewById(R.id.agreement_dialog_tv_confirm);
-            if (confirm != null) {
-                System.out.println("(tapping " + ((TextView) confirm).getText() + ")");
+        for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (dialog instanceof DialogAgreement && dialog.isShowing()) {
+                show("dialog", dialog.getWindow().getDecorView());
+                TextView confirm = dialog.findViewById(R.id.agreement_dialog_tv_confirm);
+                System.out.println("(tapping " + confirm.getText() + ")");
                 confirm.performClick();
                 settle();
             }
@@ -76,6 +78,7 @@ public class StartApp {
         login.findViewById(R.id.tv_login_submit).performClick();
         settle();
         Activity main = next(login);
+        main.findViewById(R.id.iv_start_picture).performClick();
         main.findViewById(R.id.tv_tab_my).performClick();
         settle();
         show("me", main.getWindow().getDecorView());
