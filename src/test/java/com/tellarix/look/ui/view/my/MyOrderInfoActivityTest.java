@@ -128,13 +128,12 @@ public class MyOrderInfoActivityTest {
         ((GridView) gallery.getWindow().getDecorView().findViewWithTag("gallery_grid")).performItemClick(null, 0, 0);
         gallery.getWindow().getDecorView().findViewWithTag("gallery_confirm").performClick();
         ((EditText) voucher.findViewById(R.id.send_scroll_edit)).setText("已转账");
-        TestServer.waitFor(() -> {                                            // submits once the upload is back
+        TestServer.waitFor(() -> {                                            // the upload is back
             Dialog latest = ShadowDialog.getLatestDialog();
-            if (!(latest instanceof LoadingDialog && latest.isShowing())) {
-                voucher.findViewById(R.id.address_save).performClick();
-            }
-            return voucher.isFinishing();
+            return !(latest instanceof LoadingDialog && latest.isShowing());
         });
+        voucher.findViewById(R.id.address_save).performClick();
+        TestServer.waitFor(voucher::isFinishing);
         assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
         assertTrue(order.get("voucher_image").getAsString().startsWith(server.baseUrl() + "uploads/"));
         assertEquals("已转账", order.get("voucher_remark").getAsString());

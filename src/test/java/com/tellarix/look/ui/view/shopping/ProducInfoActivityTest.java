@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.server.ShopServer;
@@ -75,11 +76,17 @@ public class ProducInfoActivityTest {
         assertEquals("开票说明 3", sheet(page.findViewById(R.id.lin_kp)));
         assertEquals("在线支付 2", sheet(page.findViewById(R.id.lin_zf)));
 
-        TestServer.waitFor(() -> text(page, R.id.tv4).equals("买家评论(2)"));
+        // The seed's two comments, and any rating an order test gave the same goods.
+        int rated = 0;
+        for (JsonElement comment : server.table("comments")) {
+            rated += "101".equals(comment.getAsJsonObject().get("goods_id").getAsString()) ? 1 : 0;
+        }
+        String title = "买家评论(" + rated + ")";
+        TestServer.waitFor(() -> text(page, R.id.tv4).equals(title));
         tap(page.findViewById(R.id.rel4));
         ListView comments = page.findViewById(R.id.listview);
         assertEquals(View.VISIBLE, comments.getVisibility());
-        assertEquals(2, comments.getAdapter().getCount());
+        assertEquals(rated, comments.getAdapter().getCount());
         tap(page.findViewById(R.id.rel5));
         TestServer.waitFor(() -> text(page, R.id.tv_tradeshow).startsWith("交易规则"));
 

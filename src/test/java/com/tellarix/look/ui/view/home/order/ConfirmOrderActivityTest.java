@@ -226,13 +226,12 @@ public class ConfirmOrderActivityTest {
         gallery.getWindow().getDecorView().findViewWithTag("gallery_confirm").performClick();
         assertEquals(2, images.getAdapter().getCount());                      // the picture and the add tile
         ((EditText) voucher.findViewById(R.id.send_scroll_edit)).setText("已转账");
-        TestServer.waitFor(() -> {                                            // submits once the upload is back
+        TestServer.waitFor(() -> {                                            // the upload is back
             Dialog latest = ShadowDialog.getLatestDialog();
-            if (!(latest instanceof LoadingDialog && latest.isShowing())) {
-                voucher.findViewById(R.id.address_save).performClick();
-            }
-            return voucher.isFinishing();
+            return !(latest instanceof LoadingDialog && latest.isShowing());
         });
+        voucher.findViewById(R.id.address_save).performClick();
+        TestServer.waitFor(voucher::isFinishing);
 
         assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
         assertEquals(orders + 1, server.table("orders").size());
