@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.tellarix.look.server.ShopServer.text;
+
 final class CartApi {
     private CartApi() {
     }
@@ -554,11 +556,6 @@ final class CartApi {
 
     private static BigDecimal money(JsonObject goods) {
         return new BigDecimal(text(goods, "money"));
-    }
-
-    static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static String digest(String text) {

@@ -11,12 +11,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+
+import static com.tellarix.look.server.ShopServer.field;
+import static com.tellarix.look.server.ShopServer.number;
+import static com.tellarix.look.server.ShopServer.text;
 
 final class GoodsApi {
     private static final String[] DETAIL_FIELDS = {"id", "money", "unit", "inventory", "brand", "name",
@@ -102,19 +104,7 @@ final class GoodsApi {
                 }
                 found.add(goods);
             }
-            switch (field(form, "order_type")) {
-                case "2":
-                    found.sort(Comparator.comparing((JsonObject g) -> text(g, "createtime")).reversed());
-                    break;
-                case "7":
-                    found.sort(Comparator.comparing((JsonObject g) -> new BigDecimal(text(g, "money"))));
-                    break;
-                case "8":
-                    found.sort(Comparator.comparing((JsonObject g) -> new BigDecimal(text(g, "money"))).reversed());
-                    break;
-                default:
-                    break;
-            }
+            HomeApi.sort(found, field(form, "order_type"));
             int page = Math.max(1, number(field(form, "page"), 1));
             int count = Math.max(1, number(field(form, "page_count"), 15));
             JsonArray list = new JsonArray();
@@ -127,17 +117,6 @@ final class GoodsApi {
             reply.add("goodsBean", list);
             return reply;
         });
-    }
-
-    /** A form field, "" when missing or sent as the text "null". */
-    private static String field(Map<String, String> form, String key) {
-        String value = form.get(key);
-        return value == null || value.equals("null") ? "" : value;
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     /** The store's goods on sale, in the catalogue's order. */
@@ -215,13 +194,5 @@ final class GoodsApi {
             list.add(s.absolute(first));
         }
         return list;
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

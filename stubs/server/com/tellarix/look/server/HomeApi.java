@@ -18,6 +18,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static com.tellarix.look.server.ShopServer.field;
+import static com.tellarix.look.server.ShopServer.number;
+import static com.tellarix.look.server.ShopServer.text;
+
 final class HomeApi {
     private static final int PAGE_COUNT = 15;
 
@@ -106,19 +110,7 @@ final class HomeApi {
                     found.add(goods);
                 }
             }
-            switch (field(form, "order_type")) {
-                case "2":
-                    found.sort(Comparator.comparing((JsonObject g) -> text(g, "createtime")).reversed());
-                    break;
-                case "7":
-                    found.sort(Comparator.comparing((JsonObject g) -> new BigDecimal(text(g, "money"))));
-                    break;
-                case "8":
-                    found.sort(Comparator.comparing((JsonObject g) -> new BigDecimal(text(g, "money"))).reversed());
-                    break;
-                default:
-                    break;
-            }
+            sort(found, field(form, "order_type"));
             JsonObject reply = new JsonObject();
             // No match at all answers no list; a page past the end answers an empty one.
             if (!found.isEmpty()) {
@@ -162,17 +154,6 @@ final class HomeApi {
             s.table("entrusts").add(entrust);
             return "发布成功";
         });
-    }
-
-    /** A form field, "" when missing or sent as the text "null". */
-    private static String field(Map<String, String> form, String key) {
-        String value = form.get(key);
-        return value == null || value.equals("null") ? "" : value;
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static JsonObject idName(JsonObject row) {
@@ -278,11 +259,20 @@ final class HomeApi {
         return list;
     }
 
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
+    /** Sorts goods as order_type asks: "2" newest first, "7" price up, "8" price down. */
+    static void sort(List<JsonObject> found, String orderType) {
+        switch (orderType) {
+            case "2":
+                found.sort(Comparator.comparing((JsonObject g) -> text(g, "createtime")).reversed());
+                break;
+            case "7":
+                found.sort(Comparator.comparing((JsonObject g) -> new BigDecimal(text(g, "money"))));
+                break;
+            case "8":
+                found.sort(Comparator.comparing((JsonObject g) -> new BigDecimal(text(g, "money"))).reversed());
+                break;
+            default:
+                break;
         }
     }
 }

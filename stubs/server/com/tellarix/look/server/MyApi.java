@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import static com.tellarix.look.server.ShopServer.text;
+
 final class MyApi {
     private MyApi() {
     }
@@ -140,10 +142,5 @@ final class MyApi {
             throw new ShopServer.ApiException("验证码错误");
         }
         s.table("codes").remove(issued);
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

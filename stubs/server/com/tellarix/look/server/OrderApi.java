@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import static com.tellarix.look.server.CartApi.text;
+import static com.tellarix.look.server.ShopServer.text;
 
 final class OrderApi {
     /** Seconds an unpaid order waits for its payment. */

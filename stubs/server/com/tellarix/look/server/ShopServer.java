@@ -166,6 +166,27 @@ public class ShopServer {
         table("messages").add(row);
     }
 
+    /** A form field, "" when missing or sent as the text "null". */
+    static String field(Map<String, String> form, String key) {
+        String value = form.get(key);
+        return value == null || value.equals("null") ? "" : value;
+    }
+
+    /** A row's field as text, "" when missing. */
+    static String text(JsonObject row, String key) {
+        JsonElement value = row.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The whole number in text, else otherwise. */
+    static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }

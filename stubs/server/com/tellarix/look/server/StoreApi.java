@@ -18,6 +18,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static com.tellarix.look.server.ShopServer.field;
+import static com.tellarix.look.server.ShopServer.number;
+import static com.tellarix.look.server.ShopServer.text;
+
 final class StoreApi {
     private static final int PAGE_COUNT = 15;
     /** What the goods form sends, as it is kept on a goods row. */
@@ -228,25 +232,6 @@ final class StoreApi {
             reply.add("goodsBean", list);
             return reply;
         });
-    }
-
-    /** A form field, "" when missing or sent as the text "null". */
-    private static String field(Map<String, String> form, String key) {
-        String value = form.get(key);
-        return value == null || value.equals("null") ? "" : value;
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     private static JsonObject idName(JsonObject row) {

@@ -19,6 +19,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static com.tellarix.look.server.ShopServer.text;
+
 final class WalletApi {
     private WalletApi() {
     }
@@ -252,10 +254,5 @@ final class WalletApi {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -2,14 +2,8 @@ package com.tellarix.look.ui.view.my;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -37,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.lang.reflect.Field;
 
 import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
@@ -60,41 +53,6 @@ public class DFragmentTest {
     @After
     public void buyerCentre() {
         CmApplication.aBooleanstust = false;
-    }
-
-    /** The device's media store, holding one picture. */
-    public static class DeviceImages extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{1L, new File("stubs/server/uploads/boot.png").getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** The main screen on the me tab, once the user's name shows. */
@@ -177,7 +135,7 @@ public class DFragmentTest {
                 shadowOf(main.get()).getNextStartedActivity()).setup().get();
         assertEquals("会员1502", ((EditText) profile.findViewById(R.id.name)).getText().toString());
 
-        Robolectric.setupContentProvider(DeviceImages.class, "media");
+        Robolectric.setupContentProvider(TestServer.DeviceImages.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         profile.findViewById(R.id.user_infor_iv).performClick();
         MediaActivity media = Robolectric.buildActivity(MediaActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
