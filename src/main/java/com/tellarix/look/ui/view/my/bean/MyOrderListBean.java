@@ -1,5 +1,7 @@
 package com.tellarix.look.ui.view.my.bean;
 
+import com.tellarix.look.ui.view.home.order.bean.QueOrdeBean;
+
 import java.util.List;
 
 /**
@@ -66,52 +68,7 @@ public class MyOrderListBean {
         }
 
         /** A goods line of the order. */
-        public static class ListBean {
-            private String image;
-            private String brand;
-            private String name;
-            private String goodsspecification_name;
-            private String goodsbrand_name;
-            private String money;
-            private String unit;
-            private String number;
-            private List<String> label;
-
-            public String getImage() {
-                return image;
-            }
-
-            public String getBrand() {
-                return brand;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getGoodsspecification_name() {
-                return goodsspecification_name;
-            }
-
-            public String getGoodsbrand_name() {
-                return goodsbrand_name;
-            }
-
-            public String getMoney() {
-                return money;
-            }
-
-            public String getUnit() {
-                return unit;
-            }
-
-            public String getNumber() {
-                return number;
-            }
-
-            public List<String> getLabel() {
-                return label;
-            }
+        public static class ListBean extends QueOrdeBean.ListBean {
         }
     }
 }
