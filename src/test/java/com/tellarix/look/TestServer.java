@@ -14,8 +14,11 @@ import android.provider.MediaStore;
 import com.google.gson.Gson;
 import com.tellarix.look.server.ShopServer;
 import com.tellarix.look.ui.login.bean.UserBean;
+import com.tellarix.requestlib.RequestManager;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +68,15 @@ public final class TestServer {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, main).setup().get();
+    }
+
+    /** Waits until every request sent has been answered and its reply handed to the screen. */
+    public static void waitForReplies() throws Exception {
+        Field client = RequestManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(RequestManager.getInstance())).dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {

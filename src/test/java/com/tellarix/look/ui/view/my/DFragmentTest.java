@@ -3,7 +3,6 @@ package com.tellarix.look.ui.view.my;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -19,7 +18,6 @@ import com.tellarix.look.server.ShopServer;
 import com.tellarix.look.ui.MainActivity;
 import com.tellarix.look.ui.login.LoginActivity;
 import com.tellarix.look.utils.SpUtils;
-import com.tellarix.requestlib.RequestManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -31,10 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,13 +67,6 @@ public class DFragmentTest {
         return main.findViewById(id).getVisibility() == View.VISIBLE && count.equals(text(main, id));
     }
 
-    /** Every request sent has been answered. */
-    private static boolean answered() throws Exception {
-        Field client = RequestManager.class.getDeclaredField("client");
-        client.setAccessible(true);
-        return ((OkHttpClient) client.get(RequestManager.getInstance())).dispatcher().runningCallsCount() == 0;
-    }
-
     private static void order(String key, String value, String status) {
         JsonObject order = new JsonObject();
         order.addProperty("id", "o" + server.table("orders").size());
@@ -105,8 +93,7 @@ public class DFragmentTest {
         assertEquals(View.GONE, main.findViewById(R.id.my_notify2).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_buyer).getVisibility());
         // The tab loads twice (its view, then its resume): the buyer's last answers come in first.
-        TestServer.waitFor(DFragmentTest::answered);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.waitForReplies();
 
         main.findViewById(R.id.tv_cut).performClick();
         TestServer.waitFor(() -> badge(main, R.id.my_notify11, "1") && badge(main, R.id.my_notify13, "3"));

@@ -55,6 +55,7 @@ public class MyBuyOrderActivityTest {
             }
             return list[0] != null && list[0].getAdapter() != null;
         });
+        TestServer.waitForReplies();
         ((EditText) activity.findViewById(R.id.search_et)).setText(order.get("order_num").getAsString());
         activity.findViewById(R.id.search_tv).performClick();
         TestServer.waitFor(() -> list[0].getAdapter().getCount() == 1);

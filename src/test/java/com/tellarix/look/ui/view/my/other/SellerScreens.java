@@ -55,6 +55,7 @@ final class SellerScreens {
      * taps again while the picker lacks them (its list may still be loading).
      */
     static void pick(View target, String... rows) throws Exception {
+        TestServer.waitForReplies();                  // a screen opens no picker before its data is in
         for (int attempt = 0; attempt < 200; attempt++) {
             AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
             target.performClick();
