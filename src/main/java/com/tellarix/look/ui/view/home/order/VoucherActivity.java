@@ -64,7 +64,7 @@ public class VoucherActivity extends BaseActivity implements IGetPayOrderViewer,
     @BindView(R.id.send_gridview)
     GridView gridView;
     @BindView(R.id.send_scroll_edit)
-    ScrollEditText sendScrollEdit;
+    protected ScrollEditText sendScrollEdit;
     @BindView(R.id.address_save)
     TextView addressSave;
     private NewSendGridAdapters adapter;
@@ -85,7 +85,7 @@ public class VoucherActivity extends BaseActivity implements IGetPayOrderViewer,
      * Comma-joined upload results; it starts as the intent value and is reset whenever a new
      * selection is made.
      */
-    private String voucher_image="";
+    protected String voucher_image="";
     private String remark="";
     private String voucher_remark="";
     private String address_id="";
