@@ -158,56 +158,6 @@ public class BuyOrderInfoBean {
     }
 
     /** The invoice title of the order: status "0" to issue, "1" issued; type "1" ordinary VAT, else special VAT. */
-    public static class InvoiceBean {
-        private String status;
-        private String type;
-        private String name;
-        private String code;
-        private String address;
-        private String phone;
-        private String bank;
-        private String number;
-        private String remark;
-        private String email;
-
-        public String getStatus() {
-            return status;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getBank() {
-            return bank;
-        }
-
-        public String getNumber() {
-            return number;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public String getEmail() {
-            return email;
-        }
+    public static class InvoiceBean extends com.tellarix.look.ui.view.home.invoice.bean.InvoiceBean {
     }
 }

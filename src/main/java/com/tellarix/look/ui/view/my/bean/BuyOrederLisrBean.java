@@ -95,52 +95,7 @@ public class BuyOrederLisrBean {
         }
 
         /** The invoice title the buyer asks for. */
-        public static class InvoiceBean {
-            private String name;
-            private String type;
-            private String code;
-            private String address;
-            private String phone;
-            private String bank;
-            private String number;
-            private String remark;
-            private String email;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getType() {
-                return type;
-            }
-
-            public String getCode() {
-                return code;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
-
-            public String getBank() {
-                return bank;
-            }
-
-            public String getNumber() {
-                return number;
-            }
-
-            public String getRemark() {
-                return remark;
-            }
-
-            public String getEmail() {
-                return email;
-            }
+        public static class InvoiceBean extends com.tellarix.look.ui.view.home.invoice.bean.InvoiceBean {
         }
     }
 }

@@ -126,51 +126,6 @@ public class OrderInfoBean {
     }
 
     /** The invoice title the order asks for: type "1" ordinary VAT, else special VAT. */
-    public static class InvoiceorderBean {
-        private String type;
-        private String name;
-        private String code;
-        private String address;
-        private String phone;
-        private String bank;
-        private String number;
-        private String remark;
-        private String email;
-
-        public String getType() {
-            return type;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getBank() {
-            return bank;
-        }
-
-        public String getNumber() {
-            return number;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public String getEmail() {
-            return email;
-        }
+    public static class InvoiceorderBean extends com.tellarix.look.ui.view.home.invoice.bean.InvoiceBean {
     }
 }
