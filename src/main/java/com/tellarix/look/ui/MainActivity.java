@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements VersionViewer, View.On
     /**
      * Compares dotted version numbers part by part, as numbers.
      */
-    static int compareVersions(String a, String b) {
+    public static int compareVersions(String a, String b) {
         String[] left = TextUtils.isEmpty(a) ? new String[0] : a.split("\\.");
         String[] right = TextUtils.isEmpty(b) ? new String[0] : b.split("\\.");
         for (int i = 0; i < Math.max(left.length, right.length); i++) {

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.tellarix.look.R;
 import com.tellarix.look.base.BaseActivity;
 import com.tellarix.look.common.DialogHint;
+import com.tellarix.look.ui.MainActivity;
 import com.tellarix.look.ui.config.bean.VersionInfo;
 import com.tellarix.look.ui.config.presenter.ConfigPresenter;
 import com.tellarix.look.ui.config.viewer.VersionViewer;
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity implements VersionViewer, View
     @Override
     public void onGetVersion(final VersionInfo version) {
         hideLoading();
-        if (version == null || compareVersions(version.version_number, versionName) <= 0) {
+        if (version == null || MainActivity.compareVersions(version.version_number, versionName) <= 0) {
             showToast("已是最新版本");
             return;
         }
@@ -75,19 +75,5 @@ public class SettingActivity extends BaseActivity implements VersionViewer, View
 
     @Override
     public void onDowmloadPicSuccess(String msg) {
-    }
-
-    /** Compares dotted version numbers part by part, as numbers. */
-    private static int compareVersions(String a, String b) {
-        String[] left = TextUtils.isEmpty(a) ? new String[0] : a.split("\\.");
-        String[] right = TextUtils.isEmpty(b) ? new String[0] : b.split("\\.");
-        for (int i = 0; i < Math.max(left.length, right.length); i++) {
-            int x = i < left.length ? Integer.parseInt(left[i].trim()) : 0;
-            int y = i < right.length ? Integer.parseInt(right[i].trim()) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
     }
 }
