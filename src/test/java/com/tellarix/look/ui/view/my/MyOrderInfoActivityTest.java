@@ -2,7 +2,6 @@ package com.tellarix.look.ui.view.my;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tellarix.look.R;
-import com.tellarix.look.common.LoadingDialog;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.server.ShopServer;
 import com.tellarix.look.ui.login.IdentityActivityTest;
@@ -128,10 +126,7 @@ public class MyOrderInfoActivityTest {
         ((GridView) gallery.getWindow().getDecorView().findViewWithTag("gallery_grid")).performItemClick(null, 0, 0);
         gallery.getWindow().getDecorView().findViewWithTag("gallery_confirm").performClick();
         ((EditText) voucher.findViewById(R.id.send_scroll_edit)).setText("已转账");
-        TestServer.waitFor(() -> {                                            // the upload is back
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return !(latest instanceof LoadingDialog && latest.isShowing());
-        });
+        TestServer.waitForReplies();                                          // the upload is back
         voucher.findViewById(R.id.address_save).performClick();
         TestServer.waitFor(voucher::isFinishing);
         assertEquals("提交完成", ShadowToast.getTextOfLatestToast());

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tellarix.look.R;
-import com.tellarix.look.common.LoadingDialog;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.server.ShopServer;
 import com.tellarix.look.ui.login.IdentityActivityTest;
@@ -226,10 +225,7 @@ public class ConfirmOrderActivityTest {
         gallery.getWindow().getDecorView().findViewWithTag("gallery_confirm").performClick();
         assertEquals(2, images.getAdapter().getCount());                      // the picture and the add tile
         ((EditText) voucher.findViewById(R.id.send_scroll_edit)).setText("已转账");
-        TestServer.waitFor(() -> {                                            // the upload is back
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return !(latest instanceof LoadingDialog && latest.isShowing());
-        });
+        TestServer.waitForReplies();                                          // the upload is back
         voucher.findViewById(R.id.address_save).performClick();
         TestServer.waitFor(voucher::isFinishing);
 
