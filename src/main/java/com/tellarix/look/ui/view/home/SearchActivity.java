@@ -279,6 +279,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                         order_type = itemList.get(i).getId() + "";
                     }
                 }
+                page = 1;
                 getData();
                 tvSynthesize.setSelected(false);
             }
@@ -316,6 +317,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 }
 
                 tvRegion.setSelected(false);
+                page = 1;
                 getData();
             }
         });
@@ -330,6 +332,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 finish();
                 break;
             case R.id.cancel_tv:
+                page = 1;
                 SearchActivity.this.getData();
                 break;
             case R.id.my_notify_img:
@@ -368,6 +371,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                     v.setSelected(false);
                     order_type = "8";
                 }
+                page = 1;
                 getData();
                 break;
             //地区
@@ -441,6 +445,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             // and DOWN is still consumed.
             if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_UP)
                 return true;
+            page = 1;
             if (TextUtils.isEmpty(searchEt.getText().toString())) {
                 getData();
             } else {
@@ -831,6 +836,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 // hidden together with them.
                 list.clear();
                 rel2.setVisibility(View.GONE);
+                page = 1;
                 getData();
             }
         });
@@ -918,6 +924,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 if (list.size() > 0) {
                     rel2.setVisibility(View.VISIBLE);
                 }
+                page = 1;
                 getData();
                 popupWindow.dismiss();
             }
@@ -958,27 +965,27 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         line1.setVisibility(View.VISIBLE);
         relCart.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.VISIBLE);
+        // Page 1 replaces the results and later pages append. The order depends on page being
+        // set before getData.
+        if (page == 1) {
+            this.searchBeanList.clear();
+        }
         if (searchBeanList.getGoodsBean() == null) {
             emptyResultTv.setVisibility(View.VISIBLE);
         } else {
             emptyResultTv.setVisibility(View.GONE);
-            // Page 1 replaces the results and later pages append. The order depends on page being
-            // set before getData.
-            if (page == 1) {
-                this.searchBeanList.clear();
-            }
             // A page shorter or longer than page_count is taken as the last one, so load-more
             // stops. For example, 9 items with page_count 15 ends paging.
             if (searchBeanList.getGoodsBean().size() != page_count) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
             this.searchBeanList.addAll(searchBeanList.getGoodsBean());
-            // A new adapter is bound on every page over the whole accumulated list, so the result
-            // is the same whether the page is the first or a later one.
-            SearchListAdapter hotSearchAdapter = new SearchListAdapter(this.searchBeanList, SearchActivity.this, "3");
-            noscrolllistView.setAdapter(hotSearchAdapter);
-            hotSearchAdapter.notifyDataSetChanged();
         }
+        // A new adapter is bound on every page over the whole accumulated list, so the result
+        // is the same whether the page is the first or a later one.
+        SearchListAdapter hotSearchAdapter = new SearchListAdapter(this.searchBeanList, SearchActivity.this, "3");
+        noscrolllistView.setAdapter(hotSearchAdapter);
+        hotSearchAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1024,6 +1031,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 @Override
                 public void onClick(View v) {
                     searchEt.setText(typeListBeanList.get(finalI).getName());
+                    page = 1;
                     getData();
                 }
             });

@@ -206,39 +206,6 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
         SearchPresenter.getInstance().getOriginLists(this);
         SearchPresenter.getInstance().getTypeList(this);
         SearchPresenter.getInstance().getHotSearch(this);
-        if (!TextUtils.isEmpty(CmApplication.getInstance().getUid())) {
-            ShoppingCartPresenter.getInstance().getShoppingCartCount(CmApplication.getInstance().getUid(), this);
-        }
-        getData();
-        Data.initFirstData(itemList);
-        cycleStatus.add(new SearchZhouBean("1", "现货"));
-        cycleStatus.add(new SearchZhouBean("2", "10天后发货"));
-        cycleStatus.add(new SearchZhouBean("3", "15天后发货"));
-        cycleStatus.add(new SearchZhouBean("4", "次月交货"));
-        cycleStatusds.add(new SearchZhouBean("1", "2吨以下"));
-        cycleStatusds.add(new SearchZhouBean("2", "2-5吨"));
-        cycleStatusds.add(new SearchZhouBean("3", "5-10吨"));
-        cycleStatusds.add(new SearchZhouBean("4", "10-20吨"));
-        cycleStatusds.add(new SearchZhouBean("5", "20吨以上"));
-        hotSearchAdapter = new HotSearchAdapter(list, this);
-        listView.setAdapter(hotSearchAdapter);
-        hotSearchAdapter.notifyDataSetChanged();
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                backgroundAlpha(0.5f);
-                getPopupWindow();
-                popupWindow.showAtLocation(view, Gravity.RIGHT, 0, 0);
-            }
-        });
-        animIn = AnimationUtils.loadAnimation(this, R.anim.fade_in_anim);
-        animOut = AnimationUtils.loadAnimation(this, R.anim.fade_out_anim);
-        darkView.startAnimation(animIn);
-        darkView.setVisibility(View.GONE);
-        SearchPresenter.getInstance().getOriginList(this);
-        SearchPresenter.getInstance().getOriginLists(this);
-        SearchPresenter.getInstance().getTypeList(this);
-        SearchPresenter.getInstance().getHotSearch(this);
         BuyGoodsListPosePresenter.getInstance().getGoodsList(this);
         if (!TextUtils.isEmpty(CmApplication.getInstance().getUid())) {
             ShoppingCartPresenter.getInstance().getShoppingCartCount(CmApplication.getInstance().getUid(), this);
@@ -270,6 +237,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                         order_type = itemList.get(i).getId() + "";
                     }
                 }
+                page = 1;
                 getData();
                 tvSynthesize.setSelected(false);
             }
@@ -306,6 +274,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                     origin_id = name.substring(1, name.length());
                 }
                 tvRegion.setSelected(false);
+                page = 1;
                 getData();
             }
         });
@@ -325,6 +294,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 }
                 break;
             case R.id.cancel_tv:
+                page = 1;
                 getData();
                 break;
             case R.id.tv_region:
@@ -355,6 +325,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                     view.setSelected(false);
                     order_type = "8";
                 }
+                page = 1;
                 getData();
                 break;
             case R.id.tv_synthesize:
@@ -750,6 +721,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 chandsortebGridViewAdapters.notifyDataSetChanged();
                 list.clear();
                 rel2.setVisibility(View.GONE);
+                page = 1;
                 getData();
             }
         });
@@ -838,6 +810,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 if (list.size() > 0) {
                     rel2.setVisibility(View.VISIBLE);
                 }
+                page = 1;
                 getData();
                 popupWindow.dismiss();
             }
@@ -882,27 +855,27 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
         line1.setVisibility(View.VISIBLE);
         relCart.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.VISIBLE);
-        // A null goods list shows the empty-result text, and the list from before stays in place.
+        // Page 1 replaces the accumulated results, and later pages are appended to them. A null
+        // goods list shows the empty-result text.
+        if (page == 1) {
+            searchBeanList.clear();
+        }
         if (newSearchBean.getGoodsBean() == null) {
             emptyResultTv.setVisibility(View.VISIBLE);
         } else {
             emptyResultTv.setVisibility(View.GONE);
-            // Page 1 replaces the accumulated results, and later pages are appended to them.
-            if (page == 1) {
-                searchBeanList.clear();
-            }
             // A page shorter than page_count means the server has no more results. For example,
             // with 15 per page, 9 results stop load-more.
             if (newSearchBean.getGoodsBean().size() != page_count) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
             searchBeanList.addAll(newSearchBean.getGoodsBean());
-            // The "2" tag has to match the type checked in onPicEvent, so add-to-cart events from
-            // this list are handled here.
-            SearchListAdapter searchListAdapter = new SearchListAdapter(searchBeanList, this, "2");
-            noscrolllistView.setAdapter(searchListAdapter);
-            searchListAdapter.notifyDataSetChanged();
         }
+        // The "2" tag has to match the type checked in onPicEvent, so add-to-cart events from
+        // this list are handled here.
+        SearchListAdapter searchListAdapter = new SearchListAdapter(searchBeanList, this, "2");
+        noscrolllistView.setAdapter(searchListAdapter);
+        searchListAdapter.notifyDataSetChanged();
     }
 
     @Override

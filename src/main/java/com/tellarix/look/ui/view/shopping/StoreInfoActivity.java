@@ -250,6 +250,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
                     view.setSelected(false);
                     order_type = "8";
                 }
+                page = 1;
                 getDataView();
 
                 break;
@@ -326,6 +327,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
 
                 // Dismissing the popup always reloads the goods with the current filters and
                 // clears the highlight on the tab.
+                page = 1;
                 getDataView();
                 tvSynthesize.setSelected(false);
             }
@@ -350,6 +352,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
                             goods_id = p2.results[1];
                         }
 
+                page = 1;
                 getDataView();
                 tvRegion.setSelected(false);
             }
@@ -557,6 +560,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
 
             // Both branches reload the goods. An empty query lists all of the store's goods,
             // because the search text is read inside getDataView.
+            page = 1;
             if (!TextUtils.isEmpty(searchEt.getText().toString())) {
                 getDataView();
             } else {

@@ -8,8 +8,12 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
+import com.tellarix.look.server.ShopServer;
+import com.tellarix.look.ui.view.shopping.TestGoods;
 import com.tellarix.look.widget.FlowLayout;
 
 import org.junit.BeforeClass;
@@ -28,10 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
+    private static ShopServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        TestServer.start();
+        server = TestServer.start();
     }
 
     private SearchActivity open() throws Exception {
@@ -86,12 +91,25 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void aKeywordThatMatchesNothingShowsTheEmptyList() throws Exception {
-        SearchActivity search = open();
-        EditText box = search.findViewById(R.id.search_et);
-        box.setText("不锈钢");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        TestServer.waitFor(() -> search.findViewById(R.id.empty_result_tv).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, search.findViewById(R.id.refresh_layout).getVisibility());
+    public void aKeywordThatMatchesNothingAfterALoadMoreShowsTheEmptyList() throws Exception {
+        // 15 more 螺纹钢 make 17: a full page and a second one.
+        List<JsonElement> extra = TestGoods.copies(server, "102", 15);
+        try {
+            SearchActivity search = open();
+            EditText box = search.findViewById(R.id.search_et);
+            box.setText("螺纹钢");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            assertEquals(15, prices(search).size());
+            ((SmartRefreshLayout) search.findViewById(R.id.refresh_layout)).autoLoadMore();
+            assertEquals(17, prices(search).size());
+            // A new search starts over at page 1.
+            box.setText("不锈钢");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            assertEquals(0, prices(search).size());
+            assertEquals(View.VISIBLE, search.findViewById(R.id.empty_result_tv).getVisibility());
+            assertEquals(View.VISIBLE, search.findViewById(R.id.refresh_layout).getVisibility());
+        } finally {
+            TestGoods.remove(server, extra);
+        }
     }
 }

@@ -54,7 +54,10 @@ public class ProducListActivityTest {
             TestServer.waitFor(() -> list.getAdapter().getCount() == 19);
             refresh.autoRefresh();
             TestServer.waitFor(() -> list.getAdapter().getCount() == 15);
+            refresh.autoLoadMore();
+            TestServer.waitFor(() -> list.getAdapter().getCount() == 19);
 
+            // A new query after a load-more starts over at page 1.
             activity.findViewById(R.id.tv_screen).performClick();
             View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             GridView origins = filters.findViewById(R.id.place_gridview);
@@ -64,6 +67,14 @@ public class ProducListActivityTest {
             // The steel goods from 河北: 101 and 104.
             TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
             assertEquals(View.VISIBLE, activity.findViewById(R.id.rel2).getVisibility());
+
+            // 件重 60-10 finds nothing: the empty-result text over an empty list.
+            activity.findViewById(R.id.tv_screen).performClick();
+            ((TextView) filters.findViewById(R.id.edit1)).setText("60");
+            ((TextView) filters.findViewById(R.id.edit2)).setText("10");
+            filters.findViewById(R.id.tv_ok).performClick();
+            TestServer.waitFor(() -> list.getAdapter().getCount() == 0);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_result_tv).getVisibility());
         } finally {
             controller.pause().stop().destroy();
             TestGoods.remove(server, extra);

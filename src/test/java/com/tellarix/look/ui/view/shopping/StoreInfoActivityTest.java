@@ -65,7 +65,10 @@ public class StoreInfoActivityTest {
             TestServer.waitFor(() -> list.getAdapter().getCount() == 21);
             refresh.autoRefresh();
             TestServer.waitFor(() -> list.getAdapter().getCount() == 15);
+            refresh.autoLoadMore();
+            TestServer.waitFor(() -> list.getAdapter().getCount() == 21);
 
+            // A search after a load-more starts over at page 1.
             EditText search = activity.findViewById(R.id.search_et);
             search.setText("线材");
             search.onEditorAction(EditorInfo.IME_ACTION_SEND);

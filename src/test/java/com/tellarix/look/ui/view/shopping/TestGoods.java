@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Extra goods rows in the server stand-in for the paging tests, taken out again after them. */
-final class TestGoods {
+public final class TestGoods {
     private TestGoods() {
     }
 
     /** Adds count copies of the goods row id (new ids), returning them. */
-    static List<JsonElement> copies(ShopServer server, String id, int count) {
+    public static List<JsonElement> copies(ShopServer server, String id, int count) {
         List<JsonElement> rows = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             JsonObject row = server.find("goods", "id", id).deepCopy();
@@ -24,7 +24,7 @@ final class TestGoods {
         return rows;
     }
 
-    static void remove(ShopServer server, List<JsonElement> rows) {
+    public static void remove(ShopServer server, List<JsonElement> rows) {
         for (JsonElement row : rows) {
             server.table("goods").remove(row);
         }

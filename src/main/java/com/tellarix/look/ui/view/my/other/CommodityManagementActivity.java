@@ -111,8 +111,8 @@ public class CommodityManagementActivity extends BaseActivity implements OnRefre
     @Override
     protected void onResume() {
         super.onResume();
-        // The page number is not reset here, so a resume after load-more fetches the last loaded
-        // page again and appends it to the list.
+        // A resume (also after the add screen) reloads from page 1, replacing the list.
+        page = 1;
         getDataView();
     }
     private void getDataView() {
@@ -142,8 +142,7 @@ public class CommodityManagementActivity extends BaseActivity implements OnRefre
                     public void onSelectd(int position) {
                         cancelTv.setText(lists.get(position));
                         goods_id=typeScarchBean.get(position).getId();
-                        // The page is not reset to 1 on a new filter, so results of a different
-                        // type may be appended after a list already scrolled forward.
+                        page = 1;
                         getDataView();
                     }
                 });
@@ -178,6 +177,7 @@ public class CommodityManagementActivity extends BaseActivity implements OnRefre
             // the IME, searches once instead of twice.
             if (event == null || event.getAction() == KeyEvent.ACTION_UP) {//去除两次调用，如果不去除效果是两次
                 // Both branches search: empty text also reloads, showing the unfiltered list.
+                page = 1;
                 if (!TextUtils.isEmpty(searchEt.getText().toString())) {
                     getDataView();
                 } else {

@@ -113,6 +113,9 @@ public class CommodityManagementActivityTest {
         ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoLoadMore();
         TestServer.waitFor(() -> list.getAdapter().getCount() == 17);
         assertTrue(shows(list, 16, "镀锌板17"));
+        // Coming back to the screen after a load-more starts over at page 1.
+        controller.pause().resume();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 15);
 
         AddCommodityActivity form = edit(screen, list, "镀锌板2");
         assertEquals("下架", SellerScreens.text(form, R.id.up));
