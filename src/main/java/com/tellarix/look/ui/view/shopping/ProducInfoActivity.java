@@ -62,6 +62,8 @@ import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -562,17 +564,9 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
                 item_chlid_num.setText("" + number);
 
                 // The total is recomputed from the unit price on every tap rather than adjusted
-                // step by step. This keeps it from drifting across repeated taps.
-                double price = Double.parseDouble(goodsInfoBeans.getMoney());
-
-
-                money = String.valueOf(price * number);
-
-                // This keeps the digits up to one place after the decimal point in Double's string
-                // form. For example, 12.5 × 3 gives "37.5" and 10.0 × 2 gives "20.0". This relies
-                // on String.valueOf of a double containing a '.', which holds for ordinary
-                // magnitudes.
-                substring = money.substring(0, money.indexOf(".") + 2);
+                // step by step, exactly and with two decimals: 3507.35 × 3 gives "10522.05".
+                money = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+                substring = money;
 
                 tv_price.setText("￥" + substring);
             }
@@ -589,13 +583,10 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
                 item_chlid_num.setText("" + number);
 
-                double price = Double.parseDouble(goodsInfoBeans.getMoney());
-
-                money = String.valueOf(price * number);
-
-                // The same one-decimal cut as the minus button, so both buttons produce the same
+                // The same exact total as the minus button, so both buttons produce the same
                 // format for the order screen.
-                substring = money.substring(0, money.indexOf(".") + 2);
+                money = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+                substring = money;
                 tv_price.setText("￥" + substring);
             }
         });

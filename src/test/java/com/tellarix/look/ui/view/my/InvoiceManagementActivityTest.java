@@ -74,5 +74,6 @@ public class InvoiceManagementActivityTest {
         controller.pause().resume();
         TestServer.waitFor(() -> "甲集团公司".equals(text(list.getAdapter().getView(0, null, list), R.id.address_bus_namephone)));
         assertEquals(1, list.getAdapter().getCount());
+        assertEquals("增值税普通发票", text(list.getAdapter().getView(0, null, list), R.id.address_bus_details));
     }
 }

@@ -117,25 +117,31 @@ public class ProducInfoActivityTest {
     }
 
     @Test
-    public void buyNowKeepsTheQuantityWithinTheStock() throws Exception {
+    public void buyNowKeepsTheQuantityWithinTheStockAndTotalsItExactly() throws Exception {
         TestServer.signIn("13800000001");
-        ProducInfoActivity activity = open("109");
-        tap(activity.findViewById(R.id.tv_order));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals("库存：10", text(sheet, R.id.tv_kc));
-        sheet.findViewById(R.id.item_chlid_close).performClick();
-        assertEquals("1", text(sheet, R.id.item_chlid_num));
-        for (int i = 0; i < 11; i++) {
-            sheet.findViewById(R.id.item_chlid_add).performClick();
+        server.find("goods", "id", "109").addProperty("money", "1027500.05");
+        try {
+            ProducInfoActivity activity = open("109");
+            tap(activity.findViewById(R.id.tv_order));
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("库存：10", text(sheet, R.id.tv_kc));
+            sheet.findViewById(R.id.item_chlid_close).performClick();
+            assertEquals("1", text(sheet, R.id.item_chlid_num));
+            for (int i = 0; i < 11; i++) {
+                sheet.findViewById(R.id.item_chlid_add).performClick();
+            }
+            assertEquals("10", text(sheet, R.id.item_chlid_num));
+            assertEquals("￥10275000.50", text(sheet, R.id.tv_price));
+            sheet.findViewById(R.id.address_save).performClick();
+            Intent order = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+            assertEquals("1", order.getStringExtra("type"));
+            assertEquals("10", order.getStringExtra("num"));
+            assertEquals("109", order.getStringExtra("goods_id"));
+            assertEquals("10275000.50", order.getStringExtra("priceGoods"));
+        } finally {
+            server.find("goods", "id", "109").addProperty("money", "68500.00");
         }
-        assertEquals("10", text(sheet, R.id.item_chlid_num));
-        assertEquals("￥685000.0", text(sheet, R.id.tv_price));
-        sheet.findViewById(R.id.address_save).performClick();
-        Intent order = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("1", order.getStringExtra("type"));
-        assertEquals("10", order.getStringExtra("num"));
-        assertEquals("109", order.getStringExtra("goods_id"));
     }
 
     @Test

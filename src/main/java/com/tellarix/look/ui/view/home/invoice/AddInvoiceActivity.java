@@ -60,8 +60,8 @@ public class AddInvoiceActivity extends BaseActivity implements IGetInvoiceViewe
     @BindView(R.id.email)
     EditText email;
     /**
-     * Type is always sent as "2". Tapping status1 or status2 reaches onClick, but no case handles
-     * them, so type never changes.
+     * "2" special VAT (status1, selected at first), "1" ordinary VAT (status2); tapping either
+     * selects it.
      */
     private String type = "2";
     /**
@@ -99,6 +99,7 @@ public class AddInvoiceActivity extends BaseActivity implements IGetInvoiceViewe
                 addressEditOpen.setSelected(true);
                 mDefault = "1";
             }
+            onClick("1".equals(invoiceBean.getType()) ? status2 : status1);
         }
     }
 
@@ -124,6 +125,12 @@ public class AddInvoiceActivity extends BaseActivity implements IGetInvoiceViewe
                 showLoading();
                 InvoicePresenter.getInstance().getInvoiceAdd(id,type, CmApplication.getInstance().getUid(), name.getText().toString(), code.getText().toString(), phone.getText().toString(), bank.getText().toString(),
                         number.getText().toString(), email.getText().toString(), remark.getText().toString(), address.getText().toString(),mDefault, this);
+                break;
+            case R.id.status1:
+            case R.id.status2:
+                type = view == status2 ? "1" : "2";
+                status1.setSelected(view == status1);
+                status2.setSelected(view == status2);
                 break;
             case R.id.address_edit_open:
                 if (addressEditOpen.isSelected()) {

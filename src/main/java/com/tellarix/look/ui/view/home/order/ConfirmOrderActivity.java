@@ -39,6 +39,7 @@ import com.tellarix.look.ui.view.home.order.bean.ScuuessageWeixinBean;
 import com.tellarix.look.ui.view.home.order.presenter.PayOrderPresenter;
 import com.tellarix.look.ui.view.home.order.viewer.IGetPayOrderViewer;
 import com.tellarix.look.ui.view.home.shoppingcart.bean.GetCityBean;
+import com.tellarix.look.ui.view.home.shoppingcart.presenter.ShoppingAddressListPresenter;
 import com.tellarix.look.ui.view.home.shoppingcart.viewer.IGetShoppingAddressLIstViewer;
 import com.tellarix.look.ui.view.my.MyOrderActivity;
 import com.tellarix.look.ui.view.my.bean.AuthResult;
@@ -125,11 +126,12 @@ public class ConfirmOrderActivity extends BaseActivity implements IGetShoppingAd
     private GrouporderAdapter grouporderAdapter;
     /**
      * These ids default to "" so that the checks and request arguments never see null until they
-     * are set. Intent extras read in onCreate may still replace them with null.
+     * are set. Intent extras read in onCreate may still replace them with null. invoice_id stays
+     * null until an invoice, or no invoice (""), is chosen.
      */
     private String shopcart_ids = "";
     private String address_id = "";
-    private String invoice_id = "";
+    private String invoice_id;
     private String goods_id = "";
     private String num;
     private static final int SDK_PAY_FLAG = 1;
@@ -224,6 +226,7 @@ public class ConfirmOrderActivity extends BaseActivity implements IGetShoppingAd
         tvPrice.setText("¥ " + priceGoods);
         unNumber.setText(num + "件");
         InvoicePresenter.getInstance().getInvoiceList(this);
+        ShoppingAddressListPresenter.getInstance().getShoppingAddressList(CmApplication.getInstance().getUid(), this);
         // Scrolls back near the top. Without this, the focusable list view could pull the scroll
         // position down.
         scollview.smoothScrollTo(0, 20);
@@ -272,9 +275,9 @@ public class ConfirmOrderActivity extends BaseActivity implements IGetShoppingAd
 
             case R.id.cart_shopp_moular:
 
-                // An invoice must be chosen before paying. An InvoiceBean with id "-1" clears
-                // invoice_id, so choosing it blocks payment here.
-                if (TextUtils.isEmpty(invoice_id)){
+                // An invoice must be chosen before paying. An InvoiceBean with id "-1" (no invoice)
+                // sets invoice_id to "", which lets the order go without one.
+                if (invoice_id == null){
                     showToast("选择发票");
                     return;
                 }

@@ -27,6 +27,8 @@ import com.tellarix.look.ui.view.home.shoppingcart.presenter.ShoppingCartPresent
 import com.tellarix.look.ui.view.home.shoppingcart.viewer.IGetShoppingCartViewer;
 import com.tellarix.look.utils.StatusBarUtil;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +64,7 @@ public class ShoppingCartActivity extends BaseActivity implements IGetShoppingCa
     RelativeLayout rlPageTitle;
     @BindView(R.id.tv_check_all)
     TextView tvCheckAll;
-    private double price;
+    private BigDecimal price;
     private int num;
     /**
      * Total price text kept from the last calculation and passed to checkout as "priceGoods", so
@@ -222,13 +224,13 @@ public class ShoppingCartActivity extends BaseActivity implements IGetShoppingCa
      * example, 2 of an item at 3.5 plus 1 at 10 gives price 17.0 and num 2.
      */
     private void showCommodityCalculation() {
-        price = 0.0;
+        price = BigDecimal.ZERO;
         num = 0;
         for (int i = 0; i < dataBeanList.size(); i++) {
             for (int j = 0; j < dataBeanList.get(i).getList().size(); j++) {
                 if (dataBeanList.get(i).getList().get(j).ischeck) {
                     //计算总价格
-                    price += (Double.valueOf(dataBeanList.get(i).getList().get(j).getNumber()) * Double.valueOf(dataBeanList.get(i).getList().get(j).getMoney()));
+                    price = price.add(new BigDecimal(dataBeanList.get(i).getList().get(j).getNumber()).multiply(new BigDecimal(dataBeanList.get(i).getList().get(j).getMoney())));
                     //计算商品个数
                     num++;
                 }
@@ -236,25 +238,16 @@ public class ShoppingCartActivity extends BaseActivity implements IGetShoppingCa
         }
         // A zero total shows a fixed zero display and returns before substring is updated, so it
         // keeps its earlier value.
-        if (price == 0) {
+        if (price.signum() == 0) {
             cartNum.setText("共" + 0 + "件商品");
             cartMoney.setText("¥ " + 0+".00");
             return;
         }
         try {
-            String s = String.valueOf(price);
             cartNum.setText("共" + num + "件商品");
-            // The total is cut to at most two decimals, not rounded, from the double's string
-            // form. For example, 17.0 gives "17.0" and 12.345 gives "12.34". A string in exponent
-            // form, such as 1.0E7, would be cut at the dot the same way.
-            String substring1 = s.substring(s.indexOf("."), s.length());
-            if (substring1.length() > 2) {
-                cartMoney.setText("¥ " + s.substring(0, s.indexOf(".") + 3));
-                substring = s.substring(0, s.indexOf(".") + 3);
-            } else {
-                substring = s.substring(0, s.indexOf(".") + 2);
-                cartMoney.setText("¥ " + s.substring(0, s.indexOf(".") + 2));
-            }
+            // The exact total with two decimals: 4 × 2560000.00 plus 3 × 3507.35 gives "10250522.05".
+            substring = price.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            cartMoney.setText("¥ " + substring);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -53,6 +53,9 @@ public class InvoiceActivityTest {
         ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNow).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
         TestServer.waitFor(() -> !loading.isShowing());
+        order.findViewById(R.id.cart_shopp_moular).performClick();            // an order needs an invoice title, or none
+        assertEquals("选择发票", ShadowToast.getTextOfLatestToast());
+        idle();
         order.findViewById(R.id.lin_invoice).performClick();
         ActivityController<InvoiceActivity> controller =
                 Robolectric.buildActivity(InvoiceActivity.class, shadowOf(order).getNextStartedActivity()).setup();
@@ -71,6 +74,8 @@ public class InvoiceActivityTest {
         idle();
         add.findViewById(R.id.address_edit_open).performClick();
         idle();
+        add.findViewById(R.id.status2).performClick();                        // 增值税普通发票
+        idle();
         add.findViewById(R.id.address_add).performClick();
         TestServer.waitFor(add::isFinishing);
 
@@ -78,6 +83,7 @@ public class InvoiceActivityTest {
         TestServer.waitFor(() -> list.getAdapter().getCount() == 1);
         TextView bank = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_bank);
         assertEquals("开户银行：工商银行", bank.getText().toString());   // the default one is chosen and open
+        assertEquals("1", server.table("invoices").get(0).getAsJsonObject().get("type").getAsString());
         invoices.findViewById(R.id.address_add).performClick();
         assertEquals("某某建设公司", invoiceShown(order));
 
@@ -87,8 +93,11 @@ public class InvoiceActivityTest {
         again.findViewById(R.id.tv_no_fp).performClick();
         assertEquals("不开发票", invoiceShown(order));
         idle();
-        order.findViewById(R.id.cart_shopp_moular).performClick();            // an order needs an invoice title
-        assertEquals("选择发票", ShadowToast.getTextOfLatestToast());
-        idle();
+        int orders = server.table("orders").size();
+        order.findViewById(R.id.cart_shopp_moular).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_confirm).performClick();
+        TestServer.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));   // Alipay answers unpaid
+        assertEquals(orders + 1, server.table("orders").size());
+        assertEquals("0", server.table("orders").get(orders).getAsJsonObject().get("invoiceorder_id").getAsString());
     }
 }

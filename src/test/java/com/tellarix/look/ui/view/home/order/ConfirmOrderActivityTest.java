@@ -136,7 +136,7 @@ public class ConfirmOrderActivityTest {
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, checkout).setup().get();
         ListView list = activity.findViewById(R.id.list_view);
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertEquals("¥ 840.0", text(activity, R.id.cart_num));
+        assertEquals("¥ 840.00", text(activity, R.id.cart_num));
 
         activity.findViewById(R.id.kd).performClick();
         ((EditText) activity.findViewById(R.id.address_edit_name)).setText("下午送货");
@@ -174,12 +174,15 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() throws Exception {
+        server.find("addresses", "id", "a1").addProperty("ismoren", "1");
         ConfirmOrderActivity activity = buyNow("105", "1", "420.00");
+        TestServer.waitFor(() -> "河北省 石家庄市 长安区 中山路1号".equals(text(activity, R.id.tv_pay_sl_address)));   // the default
         pay(activity, R.id.tv_zfb);
         Intent orders = started(MyOrderActivity.class);
         assertEquals(1, orders.getIntExtra("id", -1));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("1", lastOrder().get("status").getAsString());
+        assertEquals("中山路1号", lastOrder().get("address_address").getAsString());
     }
 
     @Test

@@ -50,20 +50,27 @@ public class ShoppingCartActivityTest {
     public void checkingChangingAndDeletingFollowTheTotal() throws Exception {
         server.db.add("carts", new JsonArray());
         TestServer.signIn("13800000001");
-        JsonObject rebar = inCart(server, "101", 2);   // 3650.00, store 1
-        inCart(server, "105", 1);                      // 420.00, store 2
+        JsonObject rebar = inCart(server, "101", 2);   // store 1
+        inCart(server, "105", 4);                      // store 2
+        server.find("goods", "id", "101").addProperty("money", "3507.35");
+        server.find("goods", "id", "105").addProperty("money", "2560000.00");
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         ExpandableListView list = activity.findViewById(R.id.cart_expandablelistview);
         TextView money = activity.findViewById(R.id.cart_money);
-        TestServer.waitFor(() -> list.getChildCount() == 4);
+        try {
+            TestServer.waitFor(() -> list.getChildCount() == 4);
+        } finally {
+            server.find("goods", "id", "101").addProperty("money", "3650.00");
+            server.find("goods", "id", "105").addProperty("money", "420.00");
+        }
 
         activity.findViewById(R.id.tv_check_all).performClick();
-        assertEquals("¥ 7720.0", money.getText().toString());
+        assertEquals("¥ 10247014.70", money.getText().toString());
         row(list, 1).findViewById(R.id.item_chlid_add).performClick();
-        assertEquals("¥ 11370.0", money.getText().toString());
+        assertEquals("¥ 10250522.05", money.getText().toString());
         TestServer.waitFor(() -> "3".equals(rebar.get("number").getAsString()));
         row(list, 2).findViewById(R.id.check_box).performClick();   // the second shop
-        assertEquals("¥ 10950.0", money.getText().toString());
+        assertEquals("¥ 10522.05", money.getText().toString());
         assertEquals("共1件商品", ((TextView) activity.findViewById(R.id.cart_num)).getText().toString());
 
         row(list, 3).findViewById(R.id.tv_delete).performClick();
