@@ -81,5 +81,7 @@ public class CmApplication extends Application {
         if (user == null) {
             SpUtils.remove(AppConfig.USER_STORE_ID);
         }
+        // The chat account follows the user: signed in with the uid, signed out with none.
+        DcHelper.getInstance().setUid(user == null ? "" : user.getUid());
     }
 }

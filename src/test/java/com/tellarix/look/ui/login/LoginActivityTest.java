@@ -3,6 +3,7 @@ package com.tellarix.look.ui.login;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.hyphenate.chat.EMClient;
 import com.tellarix.look.CmApplication;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
@@ -70,6 +71,7 @@ public class LoginActivityTest {
     public void logsInWithPhoneAndPassword() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
         assertEquals("1", CmApplication.getInstance().getUid());
+        assertEquals("1", EMClient.getInstance().getCurrentUser());            // the chat account is the user's
         assertEquals("王买家", SpUtils.getString(AppConfig.USER_NAME, ""));
         assertEquals("13800000001", SpUtils.getString(AppConfig.LOGIN_NAME, ""));
     }

@@ -154,9 +154,9 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
 
     @Override
     public void initView() {
-            // The fragment always starts in buyer mode and forces the buy id to "1". aBooleanstust
-            // itself is not reset here, so getData() still follows whatever value the global flag
-            // holds.
+            // The fragment always starts in buyer mode: the role flag, the buy id "1" and the
+            // views, so getData() loads the buyer's index.
+            CmApplication.aBooleanstust = false;
             CmApplication.getInstance().setBuyId("1");
             linBuyer.setVisibility(View.VISIBLE);
             linSeller.setVisibility(View.GONE);

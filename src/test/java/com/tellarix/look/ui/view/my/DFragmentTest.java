@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 import com.tellarix.look.CmApplication;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +103,11 @@ public class DFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_seller).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.lin_buyer).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.my_notify1).getVisibility());
+
+        // Logging in again (the seller flag still set) shows the buyer's centre with the buyer's index.
+        MainActivity again = meTab("会员1501").get();
+        TestServer.waitFor(() -> badge(again, R.id.my_notify1, "2") && badge(again, R.id.my_notify3, "1"));
+        assertEquals("切换卖家中心", text(again, R.id.tv_cut));
     }
 
     @Test
@@ -144,6 +151,7 @@ public class DFragmentTest {
     @Test
     public void loggingOutClearsTheUserAndEndsOnTheLoginScreen() throws Exception {
         Members.signUp(server, "1503", "13900001503");
+        assertEquals("1503", EMClient.getInstance().getCurrentUser());       // the chat account is the user's
         MainActivity main = meTab("会员1503").get();
         main.findViewById(R.id.tv_out).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -152,5 +160,6 @@ public class DFragmentTest {
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", CmApplication.getInstance().getUid());
+        assertNull(EMClient.getInstance().getCurrentUser());
     }
 }

@@ -1,10 +1,17 @@
 package com.tellarix.look.ui.view.my;
 
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tellarix.look.R;
+import com.tellarix.look.TestServer;
 import com.tellarix.look.server.ShopServer;
+import com.tellarix.look.ui.view.my.fragment.MyOrderFragment;
 
 import java.io.IOException;
 
@@ -21,6 +28,20 @@ import static org.junit.Assert.assertEquals;
  */
 public final class Orders {
     private Orders() {
+    }
+
+    /** The list of the order page shown, once its orders have arrived. */
+    public static ListView shown(MyOrderActivity activity) throws Exception {
+        ListView[] list = new ListView[1];
+        TestServer.waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MyOrderFragment && fragment.isResumed() && fragment.getView() != null) {
+                    list[0] = fragment.getView().findViewById(R.id.list_view);
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getCount() > 0;
+        });
+        return list[0];
     }
 
     /** Answers the route's data; fails on an error reply. */

@@ -360,7 +360,11 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPicEvent(OrderGridAdapter.OrderInfoEvent event) {
-        // Event code 1 cancels the order and 4 confirms receipt; other codes are ignored.
+        // Event code 1 cancels the order and 4 confirms receipt; other codes are ignored. Only
+        // the page on screen (the pager resumes only that one) acts on it.
+        if (!isResumed()) {
+            return;
+        }
         switch (event.anInt) {
             case 1:
                 DOrderPresenter.getInstance().getMyQxOrderInfo(event.invoiceorder_id, this);

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.server.ShopServer;
+import com.tellarix.look.ui.view.my.MyOrderActivity;
 import com.tellarix.look.ui.view.my.Orders;
 
 import org.junit.BeforeClass;
@@ -19,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Rating the goods of a finished order with stars and text, then seeing the rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +67,19 @@ public class EvaluateActivityTest {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!"0".equals(order.get("comments_id").getAsString()));
 
-        EvaluateInfoActivity shown = Robolectric.buildActivity(EvaluateInfoActivity.class, of(EvaluateInfoActivity.class, order, false)).setup().get();
+        // The finished orders' page offers 查看评价, which opens the rating.
+        Intent finished = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("id", 4);
+        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class, finished).setup();
+        MyOrderActivity orders = controller.get();
+        ListView page = Orders.shown(orders);
+        TextView view = page.getAdapter().getView(0, null, page).findViewById(R.id.item_myorder_payment);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals("查看评价", view.getText().toString());
+        view.performClick();
+        Intent opened = shadowOf(orders).getNextStartedActivity();
+        controller.pause().stop().destroy();                                  // its pages stop taking order events
+        assertEquals(order.get("id").getAsString(), opened.getStringExtra("order_id"));
+        EvaluateInfoActivity shown = Robolectric.buildActivity(EvaluateInfoActivity.class, opened).setup().get();
         ListView given = shown.findViewById(R.id.list_view);
         TestServer.waitFor(() -> given.getAdapter() != null);
         View line = given.getAdapter().getView(0, null, given);
