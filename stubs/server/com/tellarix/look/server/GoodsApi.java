@@ -23,7 +23,7 @@ import static com.tellarix.look.server.ShopServer.text;
 final class GoodsApi {
     private static final String[] DETAIL_FIELDS = {"id", "money", "unit", "inventory", "brand", "name",
             "goodsspecification_name", "goodsbrand_name", "cycle_status", "intro", "productiontime", "standard",
-            "packing_way", "qualitygrade", "weightway", "material", "color", "warehouse_address", "make_company"};
+            "packing_way", "qualitygrade", "weightway", "material", "color", "make_company"};
 
     private GoodsApi() {
     }
@@ -49,6 +49,9 @@ final class GoodsApi {
             reply.add("servicetype_data", choices(s, "service_types", text(store, "servicetype_ids")));
             reply.add("invoicetype_data", choices(s, "invoice_types", text(store, "invoicetype_ids")));
             reply.add("paytype_data", choices(s, "pay_types", text(store, "paytype_ids")));
+            // The store's warehouse, as the seller saved it (仓库管理).
+            reply.addProperty("warehouse_address", text(store, "warehouse_province_name") + text(store, "warehouse_city_name")
+                    + text(store, "warehouse_area_name") + text(store, "warehouse_address"));
             reply.addProperty("invoice_date", text(store, "invoice_date"));
             reply.addProperty("buyerseller_id", text(store, "id"));
             reply.addProperty("buyerseller_name", text(store, "store_name"));
@@ -184,7 +187,7 @@ final class GoodsApi {
     }
 
     /** The goods' pictures of field key made absolute; when it has none, the one picture first (or none). */
-    private static JsonArray absolutes(ShopServer s, JsonObject goods, String key, String first) {
+    static JsonArray absolutes(ShopServer s, JsonObject goods, String key, String first) {
         JsonArray list = new JsonArray();
         if (goods.has(key)) {
             for (JsonElement path : goods.getAsJsonArray(key)) {

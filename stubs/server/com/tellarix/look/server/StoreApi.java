@@ -218,13 +218,16 @@ final class StoreApi {
                 goods.addProperty(key, field(form, key).trim());
             }
             goods.addProperty("status", field(form, "status"));
-            JsonArray images = new JsonArray();
-            for (String image : field(form, "images").split(",")) {
-                if (!image.isEmpty()) {
-                    images.add(relative(s, image));
+            for (String key : new String[]{"images", "content_images"}) {
+                JsonArray images = new JsonArray();
+                for (String image : field(form, key).split(",")) {
+                    if (!image.isEmpty()) {
+                        images.add(relative(s, image));
+                    }
                 }
+                goods.add(key, images);
             }
-            goods.add("images", images);
+            JsonArray images = goods.getAsJsonArray("images");
             goods.addProperty("image", images.size() > 0 ? images.get(0).getAsString() : "");
             JsonObject reply = new JsonObject();
             JsonArray list = new JsonArray();
@@ -366,18 +369,9 @@ final class StoreApi {
         detail.addProperty("goodspurpose_name", purpose == null ? "" : text(purpose, "name"));
         JsonObject origin = s.find("origins", "id", text(goods, "origin_id"));
         detail.addProperty("origin_name", origin == null ? "" : text(origin, "name"));
-        JsonArray images = new JsonArray();
-        JsonElement kept = goods.get("images");
-        if (kept != null && kept.isJsonArray()) {
-            for (JsonElement image : kept.getAsJsonArray()) {
-                images.add(s.absolute(image.getAsString()));
-            }
-        } else if (!text(goods, "image").isEmpty()) {
-            images.add(s.absolute(text(goods, "image")));
-        }
         detail.addProperty("image", s.absolute(text(goods, "image")));
-        detail.add("images", images);
-        detail.add("content_images", new JsonArray());
+        detail.add("images", GoodsApi.absolutes(s, goods, "images", text(goods, "image")));
+        detail.add("content_images", GoodsApi.absolutes(s, goods, "content_images", null));
         List<String> labels = new ArrayList<>();
         JsonElement label = goods.get("label");
         if (label != null && label.isJsonArray()) {

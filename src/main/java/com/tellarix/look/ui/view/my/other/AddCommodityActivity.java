@@ -1,6 +1,8 @@
 package com.tellarix.look.ui.view.my.other;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -14,7 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
+import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent;
+import cn.finalteam.rxgalleryfinal.ui.RxGalleryListener;
+import cn.finalteam.rxgalleryfinal.ui.base.IMultiImageCheckedListener;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.tellarix.look.CmApplication;
@@ -33,12 +41,19 @@ import com.tellarix.look.ui.view.my.other.presenter.BuyGoodsListPosePresenter;
 import com.tellarix.look.ui.view.my.other.presenter.BuyGoodsListPresenter;
 import com.tellarix.look.ui.view.my.other.viewer.IGetBuyGoodsListViewer;
 import com.tellarix.look.ui.view.my.other.viewer.IGetBuyGoodsListposeViewer;
+import com.tellarix.look.ui.view.my.presenter.DPresenter;
 import com.tellarix.look.ui.view.my.viewer.IUpdateImageViewer;
 import com.tellarix.look.utils.DateUtils;
 import com.tellarix.look.utils.PickerUtils;
 import com.tellarix.look.utils.StatusBarUtil;
+import com.tellarix.look.utils.ToastUtils;
+import com.tellarix.look.utils.filesel.FileSelHelper;
 import com.tellarix.look.widget.NoScrollGridView;
+import com.tellarix.requestlib.PostFileInfo;
 import com.tellarix.requestlib.RequestManager;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -224,6 +239,12 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
             }
             adapter.setData(mList);
         });
+        // Only the "-1" add tile opens the picker; tapping a picture does nothing.
+        sendGridviews.setOnItemClickListener((parent, view, position, id) -> {
+            if ("-1".equals(mListproduc.get(position))) {
+                requestPermission();
+            }
+        });
         // These lists run in parallel by position, so the same index is removed from each.
         // contentImagesListnum can be shorter, so it is trimmed only when it holds that index.
         adapterproduc.setOnDeleteListener(new OnAdapterListener() {
@@ -269,7 +290,7 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
                 // This default of "1" is what the final else branch below sends when the loaded
                 // status is neither "1" nor "-1".
                 status = "1";
-                content_images = "";
+                content_images = TextUtils.join(",", contentImagesList);
                 // When copying ("fz" is "1"), the id is cleared so the request makes a new item
                 // rather than editing the source.
                 if (fz.equals("1")) {
@@ -378,7 +399,7 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
                     id = "";
                 }
                 status = "2";
-                content_images = "";
+                content_images = TextUtils.join(",", contentImagesList);
                 brand = brands.getText().toString();
                 name = names.getText().toString();
                 goodsbrand_name = goodsbrandNames.getText().toString();
@@ -506,6 +527,19 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
                     }
                 });
                 break;
+            case R.id.origin://货物来源
+                List<String> origins = new ArrayList<>();
+                for (int i = 0; i < orginScarchBean.size(); i++) {
+                    origins.add(orginScarchBean.get(i).getName());
+                }
+                PickerUtils.showSinglPickers(this, origins, new PickerUtils.OnSelectedListener() {
+                    @Override
+                    public void onSelectd(int position) {
+                        origin.setText(orginScarchBean.get(position).getName());
+                        origin_id = orginScarchBean.get(position).getId();
+                    }
+                });
+                break;
             case R.id.productiontime:
                 PickerUtils.showBirthdayPicker(this, new OnTimeSelectListener() {
                     @Override
@@ -553,6 +587,8 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
         contentImagesList.clear();
         list.clear();
         listproduc.clear();
+        mListproduc.clear();
+        brands.setText(addGoodsDetailBean.getBrand());
         names.setText(addGoodsDetailBean.getName());
         goodsspecification_et.setText(addGoodsDetailBean.getGoodsspecification_name());
         goodsbrandNames.setText(addGoodsDetailBean.getGoodsbrand_name());
@@ -585,6 +621,19 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
             }
         }
         adapter.setData(mList);
+        if (addGoodsDetailBean.getContent_images() != null) {
+            for (String url : addGoodsDetailBean.getContent_images()) {
+                // A saved picture has no media bean or file of the device, only its address.
+                mListproduc.add(url);
+                listproduc.add(null);
+                fileListproduc.add(new FileBean());
+                contentImagesList.add(url);
+            }
+        }
+        if (mListproduc.size() < 4) {
+            mListproduc.add("-1");
+        }
+        adapterproduc.setData(mListproduc);
         // The "up" button is shown in both branches. Only a listed item that is not a copy or
         // special mode relabels it to "下架".
         if (addGoodsDetailBean.getStatus().equals("1") && fz.equals("")) {
@@ -595,6 +644,8 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
         }
         goodstypeeds.setText(addGoodsDetailBean.getGoodspurpose_name());
         goodspurpose_id = addGoodsDetailBean.getGoodspurpose_id();
+        origin.setText(addGoodsDetailBean.getOrigin_name());
+        origin_id = addGoodsDetailBean.getOrigin_id();
         productiontime.setText(addGoodsDetailBean.getProductiontime());
         packingWay.setText(addGoodsDetailBean.getPacking_way());
         standard.setText(addGoodsDetailBean.getStandard());
@@ -648,6 +699,62 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
             contentImagesList.add(str);
         }
 
+    }
+
+    public void requestPermission() {
+        RxPermissions permissions = new RxPermissions(this);
+        permissions
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean aBoolean) throws Exception {
+                        if (aBoolean) {
+                            openRadioImage();
+                        } else {
+                            ToastUtils.showToastApplication("拒绝授权!");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 多选详情图片: the picked pictures join the grid's, up to 4 in all; each is uploaded with type 2.
+     */
+    private void openRadioImage() {
+        RxGalleryListener.getInstance().setMultiImageCheckedListener(new IMultiImageCheckedListener() {
+            @Override
+            public void selectedImg(Object t, boolean isChecked) {
+            }
+
+            @Override
+            public void selectedImgMax(Object t, boolean isChecked, int maxSize) {
+                ToastUtils.showToastApplication("你最多只能选择" + maxSize + "张图片");
+            }
+        });
+        RxGalleryFinal.with(this)
+                .image()
+                .multiple()
+                .maxSize(4 - listproduc.size())
+                .imageLoader(ImageLoaderType.PICASSO)
+                .subscribe(new RxBusResultDisposable<ImageMultipleResultEvent>() {
+                    @Override
+                    protected void onEvent(ImageMultipleResultEvent imageMultipleResultEvent) throws Exception {
+                        mListproduc.remove("-1");
+                        for (MediaBean bean : imageMultipleResultEvent.getResult()) {
+                            listproduc.add(bean);
+                            mListproduc.add(bean.getOriginalPath());
+                            FileBean fileBean = new FileBean();
+                            fileBean.setUrls(bean.getOriginalPath());
+                            fileListproduc.add(fileBean);
+                            PostFileInfo info = FileSelHelper.getSelFileByUri(AddCommodityActivity.this, Uri.fromFile(new File(bean.getOriginalPath())));
+                            DPresenter.getInstance().getUpdateImge(info, 2, AddCommodityActivity.this);
+                        }
+                        if (mListproduc.size() < 4) {
+                            mListproduc.add("-1");
+                        }
+                        adapterproduc.setData(mListproduc);
+                    }
+                }).openGallery();
     }
 
     private List<String> cyclestatuslist = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.tellarix.look.ui.view.my.other;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -11,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.server.ShopServer;
+
+import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +73,15 @@ public class AddCommodityActivityTest {
         return null;
     }
 
+    /** Taps the detail pictures' add tile at position and picks the device's picture in the gallery. */
+    private static void addDetailPicture(AddCommodityActivity screen, int position) {
+        shadowOf((GridView) screen.findViewById(R.id.send_gridviews)).performItemClick(position);
+        View gallery = Robolectric.buildActivity(MediaActivity.class, shadowOf(screen).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        ((GridView) gallery.findViewWithTag("gallery_grid")).performItemClick(null, 0, 0);
+        gallery.findViewWithTag("gallery_confirm").performClick();
+    }
+
     @Test
     public void putsNewGoodsOnSaleWithTheirTypePictureAndProductionDate() throws Exception {
         AddCommodityActivity screen = openNew();
@@ -94,6 +106,12 @@ public class AddCommodityActivityTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.waitFor(() -> true);
         assertEquals("2024年03月18日", text(screen, R.id.productiontime));
+        SellerScreens.pick(screen.findViewById(R.id.origin), "江苏");
+        assertEquals("江苏", text(screen, R.id.origin));
+        addDetailPicture(screen, 0);
+        addDetailPicture(screen, 1);
+        TestServer.waitForReplies();                                          // the uploads are back
+        assertEquals(3, ((GridView) screen.findViewById(R.id.send_gridviews)).getAdapter().getCount());
 
         screen.findViewById(R.id.up).performClick();
         TestServer.waitFor(screen::isFinishing);
@@ -106,6 +124,24 @@ public class AddCommodityActivityTest {
         assertEquals("2", goods.get("goodspurpose_id").getAsString());
         assertEquals("2024年03月18日", goods.get("productiontime").getAsString());
         assertEquals("uploads/type.png", goods.get("image").getAsString());
+        assertEquals("2", goods.get("origin_id").getAsString());
+        assertEquals(2, goods.getAsJsonArray("content_images").size());
+
+        // Editing shows the origin, brand and detail pictures again, and saving keeps them.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCommodityActivity.class)
+                .putExtra("title", "编辑商品").putExtra("id", goods.get("id").getAsString()).putExtra("fz", "");
+        AddCommodityActivity edit = Robolectric.buildActivity(AddCommodityActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> text(edit, R.id.name).equals("冷镦钢盘条"));
+        assertEquals("江苏", text(edit, R.id.origin));
+        assertEquals("宝钢", text(edit, R.id.brand));
+        assertEquals(3, ((GridView) edit.findViewById(R.id.send_gridviews)).getAdapter().getCount());
+        TestServer.waitForReplies();
+        edit.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(edit::isFinishing);
+        goods = goodsNamed("冷镦钢盘条");
+        assertEquals("宝钢", goods.get("brand").getAsString());
+        assertEquals("2", goods.get("origin_id").getAsString());
+        assertEquals(2, goods.getAsJsonArray("content_images").size());
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.tellarix.look.ui.view.my.other;
 
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.server.ShopServer;
+import com.tellarix.look.ui.view.shopping.ProducInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.tellarix.look.ui.view.my.other.SellerScreens.text;
@@ -60,5 +64,11 @@ public class WarehouseActivityTest {
         assertEquals("0311-66660001", text(again, R.id.warehouse_phone));
         assertEquals("河北省石家庄市长安区", text(again, R.id.city));
         assertEquals("中山东路8号2号库", text(again, R.id.warehouse_address));
+
+        // A buyer's product page of the store's goods shows the saved warehouse.
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), ProducInfoActivity.class).putExtra("goods_id", "101");
+        ProducInfoActivity page = Robolectric.buildActivity(ProducInfoActivity.class, goods).setup().get();
+        TestServer.waitFor(() -> ((TextView) page.findViewById(R.id.tv_warehouse_address)).getText().toString()
+                .equals("河北省石家庄市长安区中山东路8号2号库"));
     }
 }
