@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -148,9 +149,11 @@ public class NavigationTest {
             return;
         }
         String name = from + " -> " + simple;
+        ActivityController<? extends Activity> controller;
         Activity screen;
         try {
-            screen = Robolectric.buildActivity(Class.forName(target).asSubclass(Activity.class), intent).setup().get();
+            controller = Robolectric.buildActivity(Class.forName(target).asSubclass(Activity.class), intent).setup();
+            screen = controller.get();
             settle();
         } catch (Throwable e) {
             fault(name, e);
@@ -162,6 +165,7 @@ public class NavigationTest {
         if (depth < 2) {
             tapAll(screen, screen.getWindow().getDecorView(), depth + 1);
         }
+        controller.pause();                   // left for the next screen: its pages stop taking events
     }
 
     private void fault(String where, Throwable e) {
