@@ -6,9 +6,12 @@ import android.os.Bundle;
 import com.tellarix.look.CmApplication;
 import com.tellarix.look.base.BaseActivity;
 import com.tellarix.look.ui.view.message.im.activity.ChatActivity;
+import com.tellarix.look.utils.SpUtils;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.helpdesk.callback.Callback;
 import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
+
+import java.util.UUID;
 
 public class LoginsActivity extends BaseActivity {
 
@@ -26,14 +29,17 @@ public class LoginsActivity extends BaseActivity {
 
     private void createRandomAccountThenLoginChatServer() {
         final String account = CmApplication.getInstance().getUid();
+        // 每个账号一个随机密码，保存在本机
+        final String password = SpUtils.getString("kefu_pwd_" + account, UUID.randomUUID().toString());
+        SpUtils.putString("kefu_pwd_" + account, password);
 
         // 注册用户
-        ChatClient.getInstance().createAccount(account, "123456", new Callback() {
+        ChatClient.getInstance().createAccount(account, password, new Callback() {
             @Override
             public void onSuccess() {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        login(account, "123456");
+                        login(account, password);
                     }
                 });
             }
@@ -42,7 +48,8 @@ public class LoginsActivity extends BaseActivity {
             public void onError(int code, String error) {
                 runOnUiThread(new Runnable() {
                     public void run() {
-
+                        // 注册不成（如账号已存在）时直接登录
+                        login(account, password);
                     }
                 });
             }
@@ -63,7 +70,12 @@ public class LoginsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
-
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        showToast("客服登录失败");
+                        finish();
+                    }
+                });
             }
 
             @Override

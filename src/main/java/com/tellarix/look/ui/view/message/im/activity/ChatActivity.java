@@ -126,9 +126,9 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         UserInfo userInfos = (UserInfo) intent.getSerializableExtra("user_info");
-        // No new user, or the same user id, keeps the current chat; a different user finishes this
-        // screen and reopens it with the new intent.
-        if (userInfos == null || userInfo.getId().equals(userInfos.getId())) {
+        // No new user, or the same user id, keeps the current chat; a different user (or any user when
+        // none was open) finishes this screen and reopens it with the new intent.
+        if (userInfos == null || userInfo != null && userInfo.getId().equals(userInfos.getId())) {
             super.onNewIntent(intent);
         } else {
             finish();

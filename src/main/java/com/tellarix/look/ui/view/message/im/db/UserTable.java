@@ -68,9 +68,9 @@ public class UserTable implements ITable {
         values.put(HEAD_IMG, user.getImage());
         values.put(IS_GROUP, user.getIsGroup());
         long row = db.insert(getTableName(), null, values);
-        // SQLiteDatabase.insert returns -1 on failure, not 0, so a failed insert still commits the
-        // delete here and reports true.
-        if (row != 0) {
+        // SQLiteDatabase.insert returns -1 on failure: the delete is then not committed here and false
+        // is returned.
+        if (row != -1) {
             if (!inTran) {
                 db.setTransactionSuccessful();
                 db.endTransaction();
@@ -81,7 +81,7 @@ public class UserTable implements ITable {
             }
         }
         Log.d(TAG, "insert end: id="+ user.getId() + " name=" + user.getName());
-        return row == 0 ? false : true;
+        return row == -1 ? false : true;
     }
 
     public UserInfo getUserById(String uId) {

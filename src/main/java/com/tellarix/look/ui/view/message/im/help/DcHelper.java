@@ -251,10 +251,9 @@ public class DcHelper {
             public String getLatestText(EMMessage message, int fromUsersNum, int messageNum) {
                 // here you can customize the text.
                 if (message.getChatType() == EMMessage.ChatType.GroupChat) {
-                    // getGroup can return null for a group not loaded locally, which would throw
-                    // here.
+                    // getGroup returns null for a group not loaded locally.
                     EMGroup group = EMClient.getInstance().groupManager().getGroup(message.getTo());
-                    return group.getGroupName()+" 有新的消息";
+                    return group != null ? group.getGroupName()+" 有新的消息" : "您有一条新消息";
                 } else {
                     UserInfo user = new UserTable().getUserById(message.getFrom());
                     if (user != null && user.getName()!=null ) {
@@ -370,8 +369,8 @@ public class DcHelper {
                         }
                     }catch (Exception e){
                         // On failure the sender is cached with its id as name and an empty image,
-                        // so lists still show something; the notify and unread steps are repeated
-                        // so the message is not lost from them.
+                        // so lists still show something; the notify, unread and transfer steps are
+                        // repeated so the message is not lost from them.
                         String from = message.getFrom();
                         if (!from.contains("kefu")){
                             UserInfo user  = new UserInfo();
@@ -388,6 +387,9 @@ public class DcHelper {
                         }
                         EMTextMessageBody emTextMessageBody = message.getBody() instanceof EMTextMessageBody
                                 ? (EMTextMessageBody) message.getBody() : null;
+                        if (emTextMessageBody!=null && EaseSmileUtils.getSmiledText(CmApplication.getInstance(), emTextMessageBody.getMessage()).toString().contains("转账")) {
+                            EventBus.getDefault().post(new TransferEvent());
+                        }
                         e.printStackTrace();
                     }
                 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,8 @@ public class ChatActivityTest {
         seller.setIsGroup("0");
         DcHelper.getInstance().toChatActivity(app, seller);
         Intent opened = shadowOf(app).getNextStartedActivity();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, opened).setup();
+        ChatActivity chat = controller.get();
         TestServer.waitFor(() -> !views(chat.findViewById(R.id.container), ListView.class, new ArrayList<>()).isEmpty());
         assertEquals("李卖家", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
 
@@ -89,5 +91,21 @@ public class ChatActivityTest {
         EMClient.getInstance().chatManager().deliver(reply);
         TestServer.waitFor(() -> messages.getAdapter().getCount() == 2);
         assertTrue(rowText(messages, 1).contains("有现货，今天可发"));
+        controller.destroy();
+    }
+
+    @Test
+    public void aChatOpenedWithNoUserReopensForTheUserOfANewIntent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The support chat opens the screen with no user; then a chat with a seller is opened on it.
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class)).setup();
+        UserInfo seller = new UserInfo();
+        seller.setId("2");
+        seller.setName("李卖家");
+        controller.newIntent(ChatActivity.goToIntent(app, seller));
+        assertTrue(controller.get().isFinishing());
+        Intent reopened = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("2", ((UserInfo) reopened.getSerializableExtra("user_info")).getId());
+        controller.destroy();
     }
 }

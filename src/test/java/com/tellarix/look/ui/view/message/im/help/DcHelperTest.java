@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -14,14 +15,20 @@ import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.config.AppConfig;
 import com.tellarix.look.ui.view.message.im.activity.ChatActivity;
+import com.tellarix.look.ui.view.shopping.bean.UserInfo;
 import com.tellarix.look.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+
+import static com.tellarix.look.ui.view.message.im.activity.ChatActivityTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +62,27 @@ public class DcHelperTest {
         assertEquals("李卖家发送了1条新消息", shadowOf(notification).getContentText().toString());
         assertEquals(ChatActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTransferMessageWithoutTheSendersNickShowsTheTransferHint() throws Exception {
+        TestServer.signIn("13800000001");
+        DcHelper.getInstance().setUid("1");
+        UserInfo seller = new UserInfo();
+        seller.setId("2");
+        seller.setName("李卖家");
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.goToIntent(RuntimeEnvironment.getApplication(), seller)).setup();
+        View container = controller.get().findViewById(R.id.container);
+        TestServer.waitFor(() -> !views(container, ListView.class, new ArrayList<>()).isEmpty());
+
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setFrom("2");
+        message.addBody(new EMTextMessageBody("已向您转账5000元，请查收"));
+        EMClient.getInstance().chatManager().deliver(message);
+        TextView hint = views(container, TextView.class, new ArrayList<>()).stream()
+                .filter(view -> "对方发来了转账消息".contentEquals(view.getText())).findFirst().get();
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        controller.destroy();
     }
 }
