@@ -257,6 +257,7 @@ final class CartApi {
                     break;
                 case "1":
                 case "2":
+                case "3":
                     break;
                 default:
                     throw new ShopServer.ApiException("暂不支持该支付方式");

@@ -225,10 +225,10 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
                 startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             case R.id.tv_my_store://我的店铺
-                // userBean is set only by onGetMyIndexSuccess. Clicking before that response
-                // arrives dereferences null here, and also in the tv_status, tv_uesr_info and
-                // tv_commodity branches. A status other than "0" to "3" does nothing.
-                switch (userBean.getStatus()) {
+                // userBean is set only by onGetMyIndexSuccess. A tap before that response arrives
+                // does nothing here, nor in the tv_status, tv_uesr_info and tv_commodity branches.
+                // A status other than "0" to "3" does nothing.
+                switch (userBean == null ? "" : userBean.getStatus()) {
                     case "0":
                         showToast("公司未认证");
                         break;
@@ -246,7 +246,7 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
             case R.id.tv_status://认证
                 // The identity flow opens for any status except "1". It passes the current role
                 // flag so the next screen knows which center it came from.
-                if (!userBean.getStatus().equals("1"))
+                if (userBean != null && !userBean.getStatus().equals("1"))
                     startActivity(new Intent(getActivity(), IdentityActivity.class).putExtra("id", "1").putExtra("aBoolean", CmApplication.aBooleanstust));
                 break;
             case R.id.tv_beginner://新手指引
@@ -266,8 +266,9 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
                 break;
             case R.id.buy_my:
             case R.id.tv_uesr_info:
-                startActivity(new Intent(getActivity(), UserInfoActivity.class).putExtra("storeName", userBean.getCompany_name()).
-                        putExtra("status", userBean.getStatus()).putExtra("name", userBean.getName()).putExtra("image", userBean.getImage()));
+                if (userBean != null)
+                    startActivity(new Intent(getActivity(), UserInfoActivity.class).putExtra("storeName", userBean.getCompany_name()).
+                            putExtra("status", userBean.getStatus()).putExtra("name", userBean.getName()).putExtra("image", userBean.getImage()));
                 break;
             case R.id.tv_invoice:
                 startActivity(new Intent(getActivity(), InvoiceManagementActivity.class));
@@ -275,7 +276,7 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
             case R.id.tv_commodity:
                 // This checks store_status, not the company status that tv_my_store checks. The
                 // two can differ.
-                switch (userBean.getStore_status()) {
+                switch (userBean == null ? "" : userBean.getStore_status()) {
                     case "0":
                         showToast("店铺未认证");
                         break;
@@ -359,9 +360,9 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
                 getData();
                 break;
             case R.id.tv_xzhtmb:
-                // url stays null until onDowmloadfireSuccess has run. Tapping before that passes
-                // null to Uri.parse.
-                dowmloadfire(url);
+                // url stays null until onDowmloadfireSuccess has run; a tap before that does nothing.
+                if (url != null)
+                    dowmloadfire(url);
                 break;
             case R.id.tv_out:
                 DialogHint.Builder builder = new DialogHint.Builder(getActivity());

@@ -599,12 +599,15 @@ public class MyOrderInfoActivity extends BaseActivity  implements IGetOrderViewe
 
                 break;
 
-            //2.微信 3.银联 5.余额
+            //2.微信 5.余额
             case "2":
-            case "3":
             case "5":
                 showToast("支付完成");
                 finish();
+                break;
+            //3.银联: no UnionPay payment runs here, so the order stays unpaid
+            case "3":
+                showToast("支付失败");
                 break;
         }
 

@@ -134,6 +134,8 @@ public class WithdrawOneActivity extends BaseActivity implements WalletViewer {
                     }else {
                         tv_fwf.setText("服务费: 0.01");
                     }
+                } else {
+                    tv_fwf.setText("");
                 }
             }
         });

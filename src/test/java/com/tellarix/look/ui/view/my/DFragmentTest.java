@@ -111,6 +111,20 @@ public class DFragmentTest {
     }
 
     @Test
+    public void tapsOnTheStoreAndTheContractBeforeTheTabHasLoadedDoNothing() throws Exception {
+        Members.signUp(server, "1504", "13900001504");
+        SpUtils.putString(AppConfig.IS_AGREE, "1");
+        for (int entry : new int[]{R.id.tv_my_store, R.id.tv_xzhtmb}) {
+            TestServer.signIn("13900001504");                                 // lets the tap through
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.tv_tab_my).performClick();
+            main.findViewById(entry).performClick();                          // the tab's replies are not in yet
+            assertNull(shadowOf(main).getNextStartedActivity());
+            TestServer.waitForReplies();
+        }
+    }
+
+    @Test
     public void aGuestTappingMeIsSentToLogIn() throws Exception {
         CmApplication.getInstance().setUserInfo(null);
         SpUtils.putString(AppConfig.IS_AGREE, "1");

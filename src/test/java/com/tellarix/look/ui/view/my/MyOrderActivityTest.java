@@ -1,16 +1,20 @@
 package com.tellarix.look.ui.view.my;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellarix.look.server.ShopServer;
+import com.tellarix.look.ui.view.my.bean.MyOrderListBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +43,21 @@ public class MyOrderActivityTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static ActivityController<MyOrderActivity> page(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("id", id);
+        return Robolectric.buildActivity(MyOrderActivity.class, intent).setup();
+    }
+
+    /** The position of the order in the page's list. */
+    private static int position(ListView page, JsonObject order) {
+        for (int i = 0; i < page.getAdapter().getCount(); i++) {
+            if (((MyOrderListBean.ListBeanX) page.getAdapter().getItem(i)).getId().equals(order.get("id").getAsString())) {
+                return i;
+            }
+        }
+        throw new AssertionError("order not listed");
     }
 
     @Test
@@ -72,5 +94,62 @@ public class MyOrderActivityTest {
         TestServer.waitForReplies();
         assertEquals(0, ShadowToast.shownToastCount());
         controller.pause().stop().destroy();                                  // its pages stop taking order events
+    }
+
+    @Test
+    public void eachGoodsLineOfAnOrderShowsItsOwnLabels() throws Exception {
+        TestServer.signIn("13800000001");
+        Orders.moreLines(Orders.place(server, "1"));
+        ActivityController<MyOrderActivity> controller = page(1);
+        ListView unpaidPage = Orders.shown(controller.get());
+        ListView lines = unpaidPage.getAdapter().getView(0, null, unpaidPage).findViewById(R.id.list_view);
+        assertEquals(Arrays.asList(2, 1, 0), Orders.labels(lines));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRowShowsItsOwnOrdersStateWhateverTheCountdownOfTheOrderItShowedBefore() throws Exception {
+        TestServer.signIn("13800000001");
+        JsonObject rated = Orders.place(server, "5");
+        Orders.ship(server, rated);
+        Orders.receive(server, rated);
+        rated.addProperty("comments_id", "99");
+        JsonObject unpaid = Orders.place(server, "1");
+        unpaid.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000 - 30 * 60 + 5));  // 5 s left to pay
+        ActivityController<MyOrderActivity> controller = page(0);
+        ListView all = Orders.shown(controller.get());
+        View row = all.getAdapter().getView(position(all, unpaid), null, all);
+        for (boolean expired : new boolean[]{false, true}) {
+            if (expired) {
+                all.getAdapter().getView(position(all, unpaid), row, all);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));   // its countdown ends
+            }
+            all.getAdapter().getView(position(all, rated), row, all);           // the row now shows the rated order
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            assertEquals(View.VISIBLE, row.findViewById(R.id.item_myorder_cd).getVisibility());
+            assertEquals("已完成", text(row, R.id.item_myorder_cd));
+            assertEquals(View.VISIBLE, row.findViewById(R.id.item_myorder_payment).getVisibility());
+            assertEquals("查看评价", text(row, R.id.item_myorder_payment));
+        }
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void loadingMoreOrdersKeepsTheListWhereItIs() throws Exception {
+        TestServer.signIn("13800000001");
+        JsonArray orders = server.table("orders").deepCopy();
+        for (int i = 0; i < 16; i++) {
+            Orders.place(server, "1");
+        }
+        ActivityController<MyOrderActivity> controller = page(1);
+        ListView unpaidPage = Orders.shown(controller.get());
+        TestServer.waitForReplies();
+        unpaidPage.setSelection(10);
+        TestServer.waitFor(() -> unpaidPage.getFirstVisiblePosition() == 10);
+        ((SmartRefreshLayout) unpaidPage.getParent()).autoLoadMore();
+        TestServer.waitFor(() -> unpaidPage.getAdapter().getCount() > 15);
+        assertEquals(10, unpaidPage.getFirstVisiblePosition());
+        controller.pause().stop().destroy();
+        server.db.add("orders", orders);                                      // the other tests' pages hold fewer orders
     }
 }

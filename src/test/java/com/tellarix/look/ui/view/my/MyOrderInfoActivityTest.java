@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +113,25 @@ public class MyOrderInfoActivityTest {
         assertEquals("支付完成", ShadowToast.getTextOfLatestToast());
         assertEquals("2", order.get("status").getAsString());
         assertEquals("92700.00", server.find("users", "uid", "1").get("money").getAsString());
+    }
+
+    @Test
+    public void unionPayWithNoPaymentDoneLeavesTheOrderUnpaid() throws Exception {
+        JsonObject order = Orders.place(server, "1");
+        MyOrderInfoActivity activity = open(order, "待付款");
+        paySheet(activity, R.id.rel_yl);
+        TestServer.waitForReplies();
+        assertFalse(activity.isFinishing());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", order.get("status").getAsString());
+    }
+
+    @Test
+    public void eachGoodsLineShowsItsOwnLabels() throws Exception {
+        JsonObject order = Orders.place(server, "1");
+        Orders.moreLines(order);
+        MyOrderInfoActivity activity = open(order, "待付款");
+        assertEquals(Arrays.asList(2, 1, 0), Orders.labels((ListView) activity.findViewById(R.id.list_view)));
     }
 
     @Test

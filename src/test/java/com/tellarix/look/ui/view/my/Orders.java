@@ -1,5 +1,8 @@
 package com.tellarix.look.ui.view.my;
 
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +17,8 @@ import com.tellarix.look.server.ShopServer;
 import com.tellarix.look.ui.view.my.fragment.MyOrderFragment;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -87,6 +92,33 @@ public final class Orders {
                 "invoice_id", "order-test-invoice", "remark", "");
         JsonArray orders = server.table("orders");
         return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    /** Gives the order two more goods lines like its first (labels 现货 and 包邮): one labelled 现货 alone, one unlabelled. */
+    public static void moreLines(JsonObject order) {
+        JsonArray lines = order.getAsJsonArray("list");
+        for (String[] labels : new String[][]{{"现货"}, {}}) {
+            JsonObject line = lines.get(0).getAsJsonObject().deepCopy();
+            JsonArray label = new JsonArray();
+            for (String one : labels) {
+                label.add(one);
+            }
+            line.add("label", label);
+            line.addProperty("id", line.get("id").getAsString() + "-" + labels.length);
+            lines.add(line);
+        }
+    }
+
+    /** How many labels each goods line of the list shows, all bound in turn to one row view (as a list recycles it). */
+    public static List<Integer> labels(ListView lines) {
+        List<Integer> counts = new ArrayList<>();
+        View row = null;
+        for (int i = 0; i < lines.getAdapter().getCount(); i++) {
+            row = lines.getAdapter().getView(i, row, lines);
+            Adapter strip = ((AdapterView<?>) row.findViewById(R.id.listView)).getAdapter();
+            counts.add(strip == null ? 0 : strip.getCount());
+        }
+        return counts;
     }
 
     /** The seller ships the order. */

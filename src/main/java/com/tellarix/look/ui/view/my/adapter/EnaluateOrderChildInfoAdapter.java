@@ -73,10 +73,10 @@ public class EnaluateOrderChildInfoAdapter extends BasicAdapter<EvalaBean> {
         if (listBean.getComments_level()==0){
             listBean.setComments_level(1);
         }
+        // The strip is cleared first, so a recycled row shows no labels of the item it held before.
+        holder.listView.setAdapter(null);
         if (listBean.getLabel()!=null) {
-            // Labels are bound only with two or more entries; otherwise a recycled row keeps its
-            // old label adapter.
-            if (listBean.getLabel().size() > 1) {
+            if (listBean.getLabel().size() > 0) {
                 LabelAdapter Siftadapter = new LabelAdapter(listBean.getLabel(), context);
                 holder.listView.setAdapter(Siftadapter);
                 Siftadapter.notifyDataSetChanged();

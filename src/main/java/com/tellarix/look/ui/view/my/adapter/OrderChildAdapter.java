@@ -59,10 +59,10 @@ public class OrderChildAdapter extends BasicAdapter<MyOrderListBean.ListBeanX.Li
         }
         MyOrderListBean.ListBeanX.ListBean order = list.get(i);
 
-        // The label strip gets an adapter only when there are at least two labels. With none or
-        // one, the strip is left as it is.
+        // The label strip is cleared first, so a recycled row shows no labels of another line.
+        holder.listView.setAdapter(null);
         if (order.getLabel() != null) {
-            if (order.getLabel().size() > 1) {
+            if (order.getLabel().size() > 0) {
                 LabelAdapter adapter = new LabelAdapter(order.getLabel(), context);
                 holder.listView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();

@@ -57,9 +57,10 @@ public class OrderChildInfoAdapter extends BasicAdapter<OrderInfoBean.ListBean> 
         }
         OrderInfoBean.ListBean order = list.get(i);
 
-        // Labels are shown only when the list holds two or more entries.
+        // The label strip is cleared first, so a recycled row shows no labels of another line.
+        holder.listView.setAdapter(null);
         if (order.getLabel() != null) {
-            if (order.getLabel().size() > 1) {
+            if (order.getLabel().size() > 0) {
                 LabelAdapter adapter = new LabelAdapter(order.getLabel(), context);
                 holder.listView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();

@@ -121,6 +121,10 @@ public class OrderGridAdapter extends BasicAdapter<MyOrderListBean.ListBeanX> {
         holder.list_view.setAdapter(orderChildAdapter);
         orderChildAdapter.notifyDataSetChanged();
 
+        // A recycled row stops the countdown of the order it showed before and shows its status
+        // text again, which a finished countdown hid.
+        if (holder.myorder_cd.getTag() != null) ((CountDownTimer) holder.myorder_cd.getTag()).cancel();
+        holder.myorder_cd.setVisibility(View.VISIBLE);
         // Sets texts, colours and visibility first. A status "1" row then gets its countdown text
         // from the timer.
         setViewType(holder, position);
@@ -326,12 +330,12 @@ public class OrderGridAdapter extends BasicAdapter<MyOrderListBean.ListBeanX> {
                 break;
             case "4"://待评价
 
-                // With comments_id "0" the button is forced visible. Otherwise its visibility is
-                // left as it was.
+                // The button shows either way: 去评价 with comments_id "0", else 查看评价.
                 if(list.get(position).getComments_id().equals("0")){
                     holder.myorder_payment.setVisibility(View.VISIBLE);
                     holder.myorder_payment.setText("去评价");
                 }else{
+                    holder.myorder_payment.setVisibility(View.VISIBLE);
                     holder.myorder_payment.setText("查看评价");
                 }
 
@@ -454,8 +458,9 @@ public class OrderGridAdapter extends BasicAdapter<MyOrderListBean.ListBeanX> {
             }
         };
         countDownTimer.start();
-        // Kept so clearTimer can cancel it later. Each call to getView for a status "1" row adds
-        // one more timer.
+        // Kept on its text view, so a new bind of the row cancels it, and so clearTimer can cancel
+        // it later.
+        tvOvertime.setTag(countDownTimer);
         countDownCounters.add(countDownTimer);
 
     }

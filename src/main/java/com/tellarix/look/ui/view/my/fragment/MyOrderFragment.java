@@ -182,8 +182,12 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshLoadMoreLi
             list.addAll(myOrderListBean.getList());
         }
 
-        // A new adapter is built on every response and bound to the list, which resets the scroll
-        // position.
+        // The adapter is built for the first response; later ones refresh it over the same list,
+        // so the list keeps its scroll position (a new adapter would send it back to the top).
+        if (listView.getAdapter() != null) {
+            ((OrderGridAdapter) listView.getAdapter()).notifyDataSetChanged();
+            return;
+        }
         OrderGridAdapter mainGirdAdapter = new OrderGridAdapter(list, getActivity(), type, new OrderGridAdapter.OnClickListener() {
             @Override
             public void onClick(String orderId, String invoiceorder_id,String jijian) {

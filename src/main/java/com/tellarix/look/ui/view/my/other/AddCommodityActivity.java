@@ -350,8 +350,8 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
                     return;
                 }
                 // This runs only after the empty check, and the input type allows digits and a
-                // point only. A price of 0 or 0.00 is refused with a toast.
-                if (Double.parseDouble(money) > 0) {
+                // point only. A price of 0 or 0.00, or a lone point, is refused with a toast.
+                if (!".".equals(money) && Double.parseDouble(money) > 0) {
                     // With fz of "-1" or "1", the item is sent as status "1". Otherwise the branch
                     // depends on the status of the loaded detail, which must have arrived before
                     // this is tapped.
@@ -449,7 +449,7 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
                 if (!getBoolean(goodspurpose_id, "用途未选择")) {
                     return;
                 }
-                if (Double.parseDouble(money) > 0) {
+                if (!".".equals(money) && Double.parseDouble(money) > 0) {
                     showLoading();
                     BuyGoodsListPresenter.getInstance().getAddGoodsList(id, CmApplication.getInstance().getStoreId(), status, brand, name, goodsspecification_name, "", "", "", goodsbrand_name, unit,
                             weight, money, inventory, goodstype_id,

@@ -190,11 +190,12 @@ public class StoreInfoManageActivity extends BaseActivity implements IStoreInfor
                 invoicetype_ids = "";
                 servicetype_ids = "";
                 paytype_ids = "";
-                // goodstypelist must be non-null here. It is set by the code 0 type list reply.
-                for (int i = 0; i < goodstypelist.size(); i++) {
+                // goodstypelist is set by the code 0 type list reply; while it is null no goods type
+                // is sent. Ids are joined with commas like the other three lists, e.g. "1,3".
+                for (int i = 0; goodstypelist != null && i < goodstypelist.size(); i++) {
                     StoreTypelistBean lis = goodstypelist.get(i);
                     if (lis.getSelect() == 1) {
-                        Goodstype_ids = Goodstype_ids + "," + lis.getId();
+                        Goodstype_ids = TextUtils.isEmpty(Goodstype_ids) ? lis.getId() : Goodstype_ids + "," + lis.getId();
                     }
                 }
                 // Before the store information has loaded, item is null, so the invoice, service
@@ -301,10 +302,10 @@ public class StoreInfoManageActivity extends BaseActivity implements IStoreInfor
             if (Logo != null && Logo.length() > 0) {
                 GlideUtils.setImages(RequestManager.absolute(Logo), imLogo);
             }
-            if (Goodstype != null && Goodstype.size() > 0) {
-                // Marks each goods type whose id appears in the store's list. Ids match by equals,
-                // so both must be non-null on the type side. Flags are only ever set to 1 here,
-                // never cleared.
+            if (Goodstype != null && Goodstype.size() > 0 && goodstypelist != null) {
+                // Marks each goods type whose id appears in the store's list (none while the type
+                // list is null). Ids match by equals, so both must be non-null on the type side.
+                // Flags are only ever set to 1 here, never cleared.
                 for (int i = 0; i < goodstypelist.size(); i++) {
                     StoreTypelistBean lis = goodstypelist.get(i);
                     for (int j = 0; j < Goodstype.size(); j++) {
@@ -472,7 +473,12 @@ public class StoreInfoManageActivity extends BaseActivity implements IStoreInfor
                         .get(options3);
                 Province_id = options1Items.get(options1).getId();
                 City_id = options1Items.get(options1).getData().get(option2).getId();
-                Area_id = options1Items.get(options1).getData().get(option2).getData().get(options3).getId();
+                // A city without districts has only the empty placeholder row, and no area id.
+                if (options1Items.get(options1).getData().get(option2).getData() == null || options1Items.get(options1).getData().get(option2).getData().size() == 0) {
+                    Area_id = "";
+                } else {
+                    Area_id = options1Items.get(options1).getData().get(option2).getData().get(options3).getId();
+                }
                 String tx = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
                         + options3Items

@@ -147,8 +147,12 @@ public class WarehouseActivity extends BaseActivity implements IGetShoppingAddre
                 province_id = options1Items.get(options1).getId();
                 city_id = options1Items.get(options1).getData().get(option2).getId();
                 // If a city has no areas, the name list holds one "" entry but the bean list is
-                // empty or null, so this lookup fails for such a city.
-                area_id = options1Items.get(options1).getData().get(option2).getData().get(options3).getId();
+                // empty or null, so such a city has no area id.
+                if (options1Items.get(options1).getData().get(option2).getData() == null || options1Items.get(options1).getData().get(option2).getData().size() == 0) {
+                    area_id = "";
+                } else {
+                    area_id = options1Items.get(options1).getData().get(option2).getData().get(options3).getId();
+                }
                 // Shown text is the three names joined with no separator, e.g. "A" + "B" + "C"
                 // gives "ABC", the same form used for the loaded record.
                 String tx = options1Items.get(options1).getPickerViewText()

@@ -1,5 +1,6 @@
 package com.tellarix.look.ui.view.home.order;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,5 +90,18 @@ public class EvaluateActivityTest {
         JsonObject comment = server.table("comments").get(server.table("comments").size() - 1).getAsJsonObject();
         assertEquals("4", comment.get("level").getAsString());
         assertEquals("101", comment.get("goods_id").getAsString());
+    }
+
+    @Test
+    public void eachGoodsLineShowsItsOwnLabelsToRateAndInTheRating() throws Exception {
+        TestServer.signIn("13800000001");
+        JsonObject order = Orders.place(server, "5");
+        Orders.moreLines(order);
+        for (Class<? extends Activity> screen : Arrays.asList(EvaluateActivity.class, EvaluateInfoActivity.class)) {
+            Activity shown = Robolectric.buildActivity(screen, of(screen, order, screen == EvaluateActivity.class)).setup().get();
+            ListView list = shown.findViewById(R.id.list_view);
+            TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+            assertEquals(Arrays.asList(2, 1, 0), Orders.labels(list));
+        }
     }
 }

@@ -154,4 +154,23 @@ public class AddCommodityActivityTest {
         assertFalse(screen.isFinishing());
         assertNull(goodsNamed("无规格商品"));
     }
+
+    @Test
+    public void theFormRefusesAPriceOfALonePoint() throws Exception {
+        AddCommodityActivity screen = openNew();
+        SellerScreens.pick(screen.findViewById(R.id.goodstype), "线材");
+        type(screen, R.id.name, "无价商品");
+        type(screen, R.id.goodsspecification_et, "SWRCH22A");
+        type(screen, R.id.goodsbrand_name, "Φ10");
+        type(screen, R.id.unit, "吨");
+        type(screen, R.id.money, ".");
+        type(screen, R.id.inventory, "35");
+        SellerScreens.pick(screen.findViewById(R.id.cycle_status), "7天后发货");
+        SellerScreens.pick(screen.findViewById(R.id.goodstypeeds), "机械制造");
+        screen.findViewById(R.id.tv_right).performClick();
+        assertEquals("单价要大于0元", ShadowToast.getTextOfLatestToast());
+        TestServer.waitFor(() -> true);
+        assertFalse(screen.isFinishing());
+        assertNull(goodsNamed("无价商品"));
+    }
 }

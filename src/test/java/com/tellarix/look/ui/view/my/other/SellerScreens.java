@@ -9,6 +9,8 @@ import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tellarix.look.CmApplication;
 import com.tellarix.look.TestServer;
@@ -39,6 +41,19 @@ final class SellerScreens {
     static void restore(ShopServer server, JsonObject kept) {
         for (String key : kept.keySet()) {
             server.db.add(key, kept.get(key).deepCopy());
+        }
+    }
+
+    /** Adds to the province of the server's region tree a city that has no districts. */
+    static void cityWithoutDistricts(ShopServer server, String province, String name) {
+        for (JsonElement row : server.table("cities")) {
+            if (row.getAsJsonObject().get("text").getAsString().equals(province)) {
+                JsonObject city = new JsonObject();
+                city.addProperty("id", "city-" + name);
+                city.addProperty("text", name);
+                city.add("data", new JsonArray());
+                row.getAsJsonObject().getAsJsonArray("data").add(city);
+            }
         }
     }
 

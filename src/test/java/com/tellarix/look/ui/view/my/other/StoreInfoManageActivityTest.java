@@ -99,4 +99,13 @@ public class StoreInfoManageActivityTest {
         assertEquals("江苏省苏州市姑苏区  ", text(again, R.id.tv_area));
         assertEquals("10日", text(again, R.id.productiontime));
     }
+
+    @Test
+    public void aCityWithoutDistrictsIsPicked() throws Exception {
+        SellerScreens.signInSeller();
+        SellerScreens.cityWithoutDistricts(server, "河北省", "邢台市");
+        StoreInfoManageActivity screen = Robolectric.buildActivity(StoreInfoManageActivity.class).setup().get();
+        SellerScreens.pick(screen.findViewById(R.id.rl_area), "河北省", "邢台市", "");
+        assertEquals("河北省邢台市  ", text(screen, R.id.tv_area));
+    }
 }

@@ -71,4 +71,13 @@ public class WarehouseActivityTest {
         TestServer.waitFor(() -> ((TextView) page.findViewById(R.id.tv_warehouse_address)).getText().toString()
                 .equals("河北省石家庄市长安区中山东路8号2号库"));
     }
+
+    @Test
+    public void aCityWithoutDistrictsIsPicked() throws Exception {
+        SellerScreens.signInSeller();
+        SellerScreens.cityWithoutDistricts(server, "河北省", "邢台市");
+        WarehouseActivity screen = Robolectric.buildActivity(WarehouseActivity.class).setup().get();
+        SellerScreens.pick(screen.findViewById(R.id.rel), "河北省", "邢台市", "");
+        assertEquals("河北省邢台市", text(screen, R.id.city));
+    }
 }
