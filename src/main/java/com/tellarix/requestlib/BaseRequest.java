@@ -26,7 +26,7 @@ import okio.Source;
 public abstract class BaseRequest {
     private OnRequestListener mListener;
     private Call mCall;
-    protected StringBuilder fieldString;
+    protected StringBuilder fieldString = new StringBuilder();
     protected boolean hasFile = false;
 
     public OnRequestListener getListener() {
@@ -94,7 +94,7 @@ public abstract class BaseRequest {
             try {
                 String fieldId = fieldName.value();
                 field.setAccessible(true);
-                String value = String.valueOf(field.get(this));
+                String value = Uri.encode(String.valueOf(field.get(this)));
                 // Each pair starts with "&", so getUrl() must already end in a query (a "?" plus
                 // something) for the result to parse.
                 fieldString.append("&").append(fieldId).append("=").append(value);
@@ -204,8 +204,7 @@ public abstract class BaseRequest {
     public String toString() {
         // URLs without an http prefix are treated as relative to BASE_URL.
         if (getUrl().startsWith("http")) {
-            // fieldString is null until getGetTypeUrl or initBody has run, and it then prints as
-            // "null".
+            // fieldString is empty until getGetTypeUrl or initBody has run.
             return getUrl() + "   " + fieldString.toString();
         } else {
             return  RequestManager.BASE_URL +getUrl() + "   " + fieldString.toString();

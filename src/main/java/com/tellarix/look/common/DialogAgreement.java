@@ -25,7 +25,7 @@ public class DialogAgreement extends Dialog implements View.OnClickListener {
     private DialogAgreement.OnDialogAgreementClickListener mOnDialogAgreementClickListener;
 
     /**
-     * The listener may be null; onDismiss checks for it but onClick does not.
+     * The listener may be null.
      */
     public DialogAgreement(@NonNull Context context, DialogAgreement.OnDialogAgreementClickListener onDialogAgreementClickListener) {
         super(context, R.style.DialogTheme);
@@ -44,7 +44,7 @@ public class DialogAgreement extends Dialog implements View.OnClickListener {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(layoutParams);
-        // Any dismissal, including the ones in onClick, reports state 1 first.
+        // Any dismissal reports state 1, from a posted message: after the state that onClick reports.
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -68,15 +68,19 @@ public class DialogAgreement extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.agreement_dialog_tv_confirm:
-                // dismiss() fires the dismiss listener, so confirm delivers 1 and then 2; the
-                // listener must treat the last state as final.
+                // The dismiss listener runs later, so confirm delivers 2 and then 1; the
+                // listener must take a 1 after a 2 as no refusal.
                 dismiss();
-                mOnDialogAgreementClickListener.onClickState(2);
+                if (mOnDialogAgreementClickListener != null) {
+                    mOnDialogAgreementClickListener.onClickState(2);
+                }
                 break;
             case R.id.agreement_dialog_tv_cancel:
-                // Cancel delivers state 1 twice: once from the dismiss listener and once here.
+                // Cancel delivers state 1 twice: once here and once from the dismiss listener.
                 dismiss();
-                mOnDialogAgreementClickListener.onClickState(1);
+                if (mOnDialogAgreementClickListener != null) {
+                    mOnDialogAgreementClickListener.onClickState(1);
+                }
                 break;
             default:
                 break;

@@ -24,8 +24,7 @@ public class AgreeSpanClickUtil {
         int selectionStart = 0, selectionEnd = 0;
         int selectionStart1 = 0, selectionEnd1 = 0;
 
-        // If either title is missing, indexOf gives -1, making the span start -1 and its end
-        // length-1, which setSpan refuses.
+        // A title that is missing gives -1 from indexOf, and its span is left out.
         if (str != null && !"".equals(str)) {
             selectionStart = str.indexOf("《用户协议》");
             selectionEnd = selectionStart + ("《用户协议》".length());
@@ -35,10 +34,14 @@ public class AgreeSpanClickUtil {
         }
 
         // A null str gives an empty builder while both spans stay at 0..0.
-        SpannableStringBuilder builder = new SpannableStringBuilder(str);
+        SpannableStringBuilder builder = new SpannableStringBuilder(str == null ? "" : str);
         // 设置部分文字颜色
-        builder.setSpan(new TextClick(context, R.color.module_dialog_highlighted_color, 1), selectionStart, selectionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new TextClick(context, R.color.module_dialog_highlighted_color, 2), selectionStart1, selectionEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (selectionStart >= 0) {
+            builder.setSpan(new TextClick(context, R.color.module_dialog_highlighted_color, 1), selectionStart, selectionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (selectionStart1 >= 0) {
+            builder.setSpan(new TextClick(context, R.color.module_dialog_highlighted_color, 2), selectionStart1, selectionEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         // 配置给TextView
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -2,6 +2,7 @@ package com.tellarix.look.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -77,6 +78,16 @@ public class ViewPagerForScrollView extends ViewPager {
 
     public void setScrollble(boolean scrollble) {
         this.scrollble = scrollble;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollble && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return scrollble && super.onTouchEvent(ev);
     }
 
 }

@@ -18,6 +18,7 @@ import com.tellarix.look.ui.MainActivity;
 import com.tellarix.look.ui.login.LoginActivity;
 import com.tellarix.look.utils.LogUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,13 +63,17 @@ public class MyJpushReceiver extends BroadcastReceiver {
             // The returned value is discarded, so this call only logs the status; it is parsed
             // again just below.
             getInfo(context,strExtra);
-            // A null or malformed extra makes fromJson return null or throw, and nothing here
-            // catches that.
-            MyJpushUserInfo recvJpushOrder=new Gson().fromJson(strExtra,MyJpushUserInfo.class);
+            // A missing or malformed extra still opens the messages, with an empty payload.
+            MyJpushUserInfo recvJpushOrder=null;
+            try{
+                recvJpushOrder=new Gson().fromJson(strExtra,MyJpushUserInfo.class);
+            }catch (JsonSyntaxException e){
+                LogUtil.iYx("信息解析失败");
+            }
             // A logged-in user gets the payload through EventBus; otherwise only the login screen
             // opens and the payload is dropped.
             if (!TextUtils.isEmpty(CmApplication.getInstance().getUid())){
-                EventBus.getDefault().post(recvJpushOrder);
+                EventBus.getDefault().post(recvJpushOrder!=null?recvJpushOrder:new MyJpushUserInfo());
 
             }else {
                 Intent i = new Intent(context, LoginActivity.class);

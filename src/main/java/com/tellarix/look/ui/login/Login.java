@@ -17,7 +17,7 @@ public class Login {
         SpUtils.remove("token");
         CmActivityManager.getInstance().exitApp();
         // Callers should pass a context that survives exitApp, since it is used after all
-        // activities close.
-        context.startActivity(new Intent(context,LoginActivity.class));
+        // activities close; the application context needs a new task to start an activity.
+        context.startActivity(new Intent(context,LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -159,7 +159,7 @@ public class FileSelHelper {
                     final String[] split = docId.split(":");
                     final String type = split[0];
                     // A media id such as "image:42" selects the collection, and "42" is matched
-                    // against _id. Any other type leaves dataUri null.
+                    // against _id. Any other type (e.g. "document:42") is read from the document itself.
                     if ("image".equals(type)) {
                         dataUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     } else if ("video".equals(type)) {
@@ -167,7 +167,11 @@ public class FileSelHelper {
                     } else if ("audio".equals(type)) {
                         dataUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    initDataColumn(context, dataUri, "_id=?", new String[]{split[1]}, info);
+                    if (dataUri != null) {
+                        initDataColumn(context, dataUri, "_id=?", new String[]{split[1]}, info);
+                    } else {
+                        initDataColumn(context, uri, null, null, info);
+                    }
                 }
             } else {
                 initDataColumn(context, uri, null, null, info);
@@ -238,7 +242,11 @@ public class FileSelHelper {
                     } else if ("audio".equals(type)) {
                         dataUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    initDataColumn(context, dataUri, "_id=?", new String[]{split[1]}, info);
+                    if (dataUri != null) {
+                        initDataColumn(context, dataUri, "_id=?", new String[]{split[1]}, info);
+                    } else {
+                        initDataColumn(context, uri, null, null, info);
+                    }
                     Log.i("RequestManager", "getSelFileByUri: ==4444="+ info.name +info.mimeType);
                 }
             } else {

@@ -18,8 +18,10 @@ import com.tellarix.look.utils.SpUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -61,5 +63,18 @@ public class MyJpushReceiverTest {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "{\"status\":\"1\"}");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNotificationWithoutAReadableExtraStillShowsTheMessages() throws Exception {
+        SpUtils.putString(AppConfig.IS_AGREE, "1");
+        TestServer.signIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "订单已发货");
+        assertTrue(controller.get().findViewById(R.id.tv_tab_message).isSelected());
+        controller.get().findViewById(R.id.tv_tab_home).performClick();
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_ALERT, "订单已发货");
+        assertTrue(controller.get().findViewById(R.id.tv_tab_message).isSelected());
+        controller.pause().stop().destroy();
     }
 }

@@ -14,6 +14,7 @@ import com.tellarix.look.ui.view.information.bean.InformationListBean;
 import com.tellarix.look.ui.view.information.bean.InformationListDetailBean;
 import com.tellarix.look.ui.view.information.presenter.InformationPresenter;
 import com.tellarix.look.ui.view.information.viewer.IGetInformationViewer;
+import com.tellarix.requestlib.BaseResponse;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -69,8 +70,7 @@ public class InformationOneFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the response arrives, so a failed request still leaves it
-        // incremented.
+        // The page is advanced before the response arrives; onError steps it back.
         page++;
         getDataView();
     }
@@ -106,11 +106,22 @@ public class InformationOneFragment extends BaseFragment implements OnRefreshLoa
             }
 
         }
-        // A new adapter is created on every response, so the list position is not kept across
-        // pages.
-        informationAdapter = new InformationAdapter(list, getActivity());
-        listView.setAdapter(informationAdapter);
+        // The adapter is set once per list view, so the list keeps its position across pages.
+        if (listView.getAdapter() == null) {
+            informationAdapter = new InformationAdapter(list, getActivity());
+            listView.setAdapter(informationAdapter);
+        }
         informationAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(BaseResponse response) {
+        super.onError(response);
+        // A failed request stops the indicators and goes back to the last page loaded, so the
+        // next load-more asks for the same page again.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        page = Math.max(1, (list.size() + page_count - 1) / page_count);
     }
     @Override
     public void onGetInformationDetailSuccess(InformationListDetailBean informationListDetailBean) {

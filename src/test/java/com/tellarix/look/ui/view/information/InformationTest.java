@@ -14,13 +14,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.config.AppConfig;
+import com.tellarix.look.ui.MainActivity;
 import com.tellarix.look.utils.SpUtils;
+import com.tellarix.requestlib.RequestManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +61,30 @@ public class InformationTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(InformationActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2", open.getStringExtra("id"));
+    }
+
+    @Test
+    public void aFailedLoadMoreCanBeTakenAgainAndTheListKeepsItsPlace() throws Exception {
+        SpUtils.putString(AppConfig.IS_AGREE, "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_tab_infor).performClick();
+        ViewPager pager = controller.get().findViewById(R.id.my_order_viewpager);
+        TestServer.waitFor(() -> pager.findViewById(R.id.list_view) != null);
+        ListView list = pager.findViewById(R.id.list_view);
+        SmartRefreshLayout refresh = pager.findViewById(R.id.refresh_layout);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
+        list.setSelection(10);
+        String server = RequestManager.BASE_URL;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            RequestManager.BASE_URL = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+        refresh.autoLoadMore();
+        TestServer.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        RequestManager.BASE_URL = server;
+        assertTrue(refresh.autoLoadMore());
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 17);
+        assertEquals(10, list.getFirstVisiblePosition());
+        controller.pause().stop().destroy();
     }
 
     @Test
