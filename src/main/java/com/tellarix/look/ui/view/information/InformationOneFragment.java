@@ -59,7 +59,8 @@ public class InformationOneFragment extends BaseFragment implements OnRefreshLoa
         // This reads the category passed to newInstance. Without arguments, getArguments() returns
         // null and this line throws.
         type = getArguments().getString("type");
-
+        // A view made again (the tab shown again) loads the list anew from page 1.
+        page = 1;
         getDataView();
     }
 

@@ -88,6 +88,26 @@ public class InformationTest {
     }
 
     @Test
+    public void theTabShownAgainAfterALoadMoreListsEachArticleOnce() throws Exception {
+        SpUtils.putString(AppConfig.IS_AGREE, "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_tab_infor).performClick();
+        ViewPager pager = controller.get().findViewById(R.id.my_order_viewpager);
+        TestServer.waitFor(() -> pager.findViewById(R.id.list_view) != null);
+        ListView list = pager.findViewById(R.id.list_view);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
+        ((SmartRefreshLayout) pager.findViewById(R.id.refresh_layout)).autoLoadMore();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 17);
+
+        controller.get().findViewById(R.id.tv_tab_home).performClick();
+        controller.get().findViewById(R.id.tv_tab_infor).performClick();
+        TestServer.waitFor(() -> pager.findViewById(R.id.list_view) != list);
+        TestServer.waitForReplies();
+        assertEquals(15, ((ListView) pager.findViewById(R.id.list_view)).getAdapter().getCount());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void anArticleShowsItsTitleTimeAndBody() throws Exception {
         Intent intent = new Intent().putExtra("id", "2");
         InformationActivity activity = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
