@@ -88,6 +88,10 @@ public class InformationOneFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     public void onGetInformationSuccess(InformationListBean informationListBean) {
+        // A reply that comes after this page's view is gone is dropped; a new view loads anew.
+        if (refreshLayout == null) {
+            return;
+        }
         // Both indicators are stopped on every response, whichever gesture started the request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -118,6 +122,9 @@ public class InformationOneFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void onError(BaseResponse response) {
         super.onError(response);
+        if (refreshLayout == null) {
+            return;
+        }
         // A failed request stops the indicators and goes back to the last page loaded, so the
         // next load-more asks for the same page again.
         refreshLayout.finishRefresh();

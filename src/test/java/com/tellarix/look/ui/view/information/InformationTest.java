@@ -108,6 +108,29 @@ public class InformationTest {
     }
 
     @Test
+    public void aReplyAfterItsPageIsGoneIsDroppedAndThePageLoadsAgainWhenBack() throws Exception {
+        SpUtils.putString(AppConfig.IS_AGREE, "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_tab_infor).performClick();
+        ViewPager pager = controller.get().findViewById(R.id.my_order_viewpager);
+        TestServer.waitFor(() -> pager.findViewById(R.id.list_view) != null);
+        ListView list = pager.findViewById(R.id.list_view);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
+        ((SmartRefreshLayout) pager.findViewById(R.id.refresh_layout)).autoLoadMore();
+        pager.setCurrentItem(2, false);
+        TestServer.waitForReplies();
+
+        pager.setCurrentItem(0, false);
+        TestServer.waitForReplies();
+        int most = 0;                                                         // the other types hold 2 articles each
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            most = Math.max(most, ((ListView) pager.getChildAt(i).findViewById(R.id.list_view)).getAdapter().getCount());
+        }
+        assertEquals(15, most);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void anArticleShowsItsTitleTimeAndBody() throws Exception {
         Intent intent = new Intent().putExtra("id", "2");
         InformationActivity activity = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
