@@ -14,6 +14,7 @@ import com.tellarix.look.ui.view.information.bean.InformationListBean;
 import com.tellarix.look.ui.view.information.bean.InformationListDetailBean;
 import com.tellarix.look.ui.view.information.presenter.InformationPresenter;
 import com.tellarix.look.ui.view.information.viewer.IGetInformationViewer;
+import com.tellarix.requestlib.BaseResponse;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -58,7 +59,8 @@ public class InformationOneFragment extends BaseFragment implements OnRefreshLoa
         // This reads the category passed to newInstance. Without arguments, getArguments() returns
         // null and this line throws.
         type = getArguments().getString("type");
-
+        // A view made again (the tab shown again) loads the list anew from page 1.
+        page = 1;
         getDataView();
     }
 
@@ -69,8 +71,7 @@ public class InformationOneFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the response arrives, so a failed request still leaves it
-        // incremented.
+        // The page is advanced before the response arrives; onError steps it back.
         page++;
         getDataView();
     }
@@ -87,6 +88,10 @@ public class InformationOneFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     public void onGetInformationSuccess(InformationListBean informationListBean) {
+        // A reply that comes after this page's view is gone is dropped; a new view loads anew.
+        if (refreshLayout == null) {
+            return;
+        }
         // Both indicators are stopped on every response, whichever gesture started the request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -106,11 +111,25 @@ public class InformationOneFragment extends BaseFragment implements OnRefreshLoa
             }
 
         }
-        // A new adapter is created on every response, so the list position is not kept across
-        // pages.
-        informationAdapter = new InformationAdapter(list, getActivity());
-        listView.setAdapter(informationAdapter);
+        // The adapter is set once per list view, so the list keeps its position across pages.
+        if (listView.getAdapter() == null) {
+            informationAdapter = new InformationAdapter(list, getActivity());
+            listView.setAdapter(informationAdapter);
+        }
         informationAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(BaseResponse response) {
+        super.onError(response);
+        if (refreshLayout == null) {
+            return;
+        }
+        // A failed request stops the indicators and goes back to the last page loaded, so the
+        // next load-more asks for the same page again.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        page = Math.max(1, (list.size() + page_count - 1) / page_count);
     }
     @Override
     public void onGetInformationDetailSuccess(InformationListDetailBean informationListDetailBean) {
