@@ -266,6 +266,7 @@ public class BNewFragment extends BaseFragment implements
                         order_type = "" + itemList.get(j).getId();
                     }
                 }
+                page = 1;
                 getData();
                 tvSynthesize.setSelected(false);
             }
@@ -301,6 +302,7 @@ public class BNewFragment extends BaseFragment implements
                     origin_id = origin_ids.substring(1, origin_ids.length());
                 }
                 tvRegion.setSelected(false);
+                page = 1;
                 getData();
             }
         });
@@ -311,6 +313,7 @@ public class BNewFragment extends BaseFragment implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cancel_tv:
+                page = 1;
                 getData();
                 break;
             case R.id.my_notify_img:
@@ -335,15 +338,18 @@ public class BNewFragment extends BaseFragment implements
                     view.setSelected(false);
                     order_type = "8";
                 }
+                page = 1;
                 getData();
                 break;
             case R.id.tv_region:
+                if (p2 == null) break;
                 darkView.startAnimation(animIn);
                 darkView.setVisibility(View.VISIBLE);
                 // Alpha 100 out of 255 gives a partly transparent dim over the list while a
                 // dropdown is open.
                 darkView.getBackground().setAlpha(100);
-                // p1 and p2 exist only after the origin list has loaded in initPop.
+                // p1 and p2 exist only after the origin list has loaded in initPop; a tap before
+                // that does nothing.
                 if (!p2.popupWindow.isShowing()) {
                     view.setSelected(true);
                     p2.popupWindow.showAsDropDown(view, 0, 5);
@@ -355,6 +361,7 @@ public class BNewFragment extends BaseFragment implements
                 popupWindow.showAtLocation(view, Gravity.RIGHT, 0, 0);
                 break;
             case R.id.tv_synthesize:
+                if (p1 == null) break;
                 darkView.startAnimation(animIn);
                 darkView.setVisibility(View.VISIBLE);
                 darkView.getBackground().setAlpha(100);
@@ -711,9 +718,8 @@ public class BNewFragment extends BaseFragment implements
             }
         });
 
-        // Resets every filter selection and input, hides the active-filter row and reloads. Only
-        // goodspurpose_id among the request fields is cleared here; the other filter strings keep
-        // their last values until tv_ok rebuilds them.
+        // Resets every filter selection and input, and the filter fields that tv_ok builds, hides
+        // the active-filter row and reloads.
         tv_clean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -724,7 +730,7 @@ public class BNewFragment extends BaseFragment implements
                 for (int i = 0; i < poseBean.size(); i++) {
                     poseBean.get(i).aBoolean = false;
                 }
-                goodspurpose_id = "";
+                cycle_status = goodstype_id = weight = origin_id = goodsbrand_name = goodsspecification_name = goodspurpose_id = "";
                 for (int i = 0; i < typeListBean.size(); i++) {
                     typeListBean.get(i).aBoolean = false;
                 }
@@ -746,6 +752,7 @@ public class BNewFragment extends BaseFragment implements
                 searchYongtuGridViewAdapter.notifyDataSetChanged();
                 list.clear();
                 rel2.setVisibility(View.GONE);
+                page = 1;
                 getData();
             }
         });
@@ -835,6 +842,7 @@ public class BNewFragment extends BaseFragment implements
                 if (list.size() > 0) {
                     rel2.setVisibility(View.VISIBLE);
                 }
+                page = 1;
                 getData();
                 // Dismissing the popup also triggers its listener, which restores the window
                 // alpha.
@@ -875,27 +883,27 @@ public class BNewFragment extends BaseFragment implements
         line1.setVisibility(View.VISIBLE);
         relCart.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.VISIBLE);
-        // A null goods list shows the empty label and leaves any rows already listed in place.
+        // Page 1 replaces the rows, while later pages append to them. A null goods list shows the
+        // empty label.
+        if (page == 1) {
+            searchBeanList.clear();
+        }
         if (newSearchBean.getGoodsBean() == null) {
             emptyResultTv.setVisibility(View.VISIBLE);
         } else {
             emptyResultTv.setVisibility(View.GONE);
-            // Page 1 replaces the rows, while later pages append to them.
-            if (page == 1) {
-                searchBeanList.clear();
-            }
             // A page shorter than page_count is treated as the last one. With 15 per page, 9 rows
             // stop further load-more.
             if (newSearchBean.getGoodsBean().size() != page_count) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
             searchBeanList.addAll(newSearchBean.getGoodsBean());
-            // Type "2" is what onPicEvent checks, so cart events from this list are the ones
-            // handled here.
-            final SearchListAdapter searchListAdapter = new SearchListAdapter(searchBeanList, mcontent, "2");
-            noscrolllistView.setAdapter(searchListAdapter);
-            searchListAdapter.notifyDataSetChanged();
         }
+        // Type "2" is what onPicEvent checks, so cart events from this list are the ones
+        // handled here.
+        final SearchListAdapter searchListAdapter = new SearchListAdapter(searchBeanList, mcontent, "2");
+        noscrolllistView.setAdapter(searchListAdapter);
+        searchListAdapter.notifyDataSetChanged();
     }
 
     //获取品牌搜索接口成功回调
@@ -927,9 +935,8 @@ public class BNewFragment extends BaseFragment implements
     public void onGetTypeListSuccess(List<TypeListBean> typeList) {
         typeListBean.clear();
         if (typeList != null) {
-            // The list reference is replaced rather than copied into. Adapters built later in
-            // initPopuptWindow take whatever list is held at that moment.
-            typeListBean = typeList;
+            // Copied into the same list, so a filter popup built before the reply shows it too.
+            typeListBean.addAll(typeList);
         }
     }
 
@@ -1012,9 +1019,9 @@ public class BNewFragment extends BaseFragment implements
     @Override
     public void onGetGoodsListSuccess(List<PoseBean> list) {
         if (list != null) {
-            // Replaces the purpose list used by the popup's purpose grid. A null result keeps the
-            // previous list.
-            poseBean = list;
+            // Fills the purpose list that the popup's purpose grid shows, also when the popup was
+            // built before the reply. A null result keeps the previous list.
+            poseBean.addAll(list);
         }
     }
 }

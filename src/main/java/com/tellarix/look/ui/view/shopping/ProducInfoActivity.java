@@ -207,8 +207,8 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
     private int width;
     private int height;
     /**
-     * The purchase count lives on the activity, not the dialog, so it carries over between
-     * openings of the quantity sheet.
+     * The purchase count lives on the activity, not the dialog; each opening of the quantity sheet
+     * starts it over at 1.
      */
     private int number = 1;
     private List<GoodsInfoBean.InvoicetypeBean> invoicetype_data = new ArrayList<>();
@@ -288,6 +288,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
         switch (view.getId()) {
             case R.id.tv_kf:
             case R.id.tv_service:
+                if (goodsInfoBeans == null) break;
                 if (!TextUtils.isEmpty(CmApplication.getInstance().getUid())) {
                     requestPermission();
                 } else {
@@ -296,6 +297,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
                 break;
             case R.id.tv_cart:
+                if (goodsInfoBeans == null) break;
                 if (!TextUtils.isEmpty(CmApplication.getInstance().getUid())) {
                     // Adds exactly one unit to the cart. The badge count is refreshed in the
                     // success callback.
@@ -306,6 +308,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
                 }
                 break;
             case R.id.tv_order:
+                if (goodsInfoBeans == null) break;
                 if (!TextUtils.isEmpty(CmApplication.getInstance().getUid())) {
 
                     // Inventory must be an integer string; a non-numeric value makes parseInt
@@ -322,7 +325,8 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
                 break;
             case R.id.tv_dp:
                 // Opens the store page by seller id. Like the other goods-dependent buttons, this
-                // assumes goods info has already loaded.
+                // does nothing until goods info has loaded.
+                if (goodsInfoBeans == null) break;
                 startActivity(new Intent(this, StoreInfoActivity.class).putExtra("store_id", goodsInfoBeans.getBuyerseller_id()));
                 break;
 
@@ -436,6 +440,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
     //0  发票,1服务 ,2支付
     private void getNewInitView(int tyoe) {
+        if (goodsInfoBean == null) return;
         Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.item_popuwin_zf, null, false);
         bottomDialog.setCancelable(true);
@@ -535,8 +540,9 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
         RelativeLayout item_chlid_add = contentView.findViewById(R.id.item_chlid_add);
 
         tv_price.setText("￥" + goodsInfoBeans.getMoney());
-        // Until the minus or plus button is tapped, the total sent to the order screen is the unit
-        // price string exactly as the server returned it.
+        // Until the minus or plus button is tapped, the count is 1 and the total sent to the order
+        // screen is the unit price string exactly as the server returned it.
+        number = 1;
         substring = goodsInfoBeans.getMoney();
         tv_unit.setText("/" + goodsInfoBeans.getUnit());
         String inventory = goodsInfoBeans.getInventory();

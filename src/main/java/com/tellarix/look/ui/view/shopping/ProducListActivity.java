@@ -298,6 +298,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 getData();
                 break;
             case R.id.tv_region:
+                if (p2 == null) break;
                 darkView.startAnimation(animIn);
                 darkView.setVisibility(View.VISIBLE);
                 // Alpha runs from 0 to 255, so 100 gives a partly transparent dim layer over the
@@ -329,6 +330,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 getData();
                 break;
             case R.id.tv_synthesize:
+                if (p1 == null) break;
                 darkView.startAnimation(animIn);
                 darkView.setVisibility(View.VISIBLE);
                 darkView.getBackground().setAlpha(100);
@@ -691,8 +693,8 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 backgroundAlpha(1f);
             }
         });
-        // Reset clears the selections and inputs in the panel and the chips, then queries again.
-        // The filter fields sent to the server are left as they are until tvOk.
+        // Reset clears the selections and inputs in the panel, the chips and the filter fields
+        // that tvOk builds, then queries again.
         tvClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -700,6 +702,10 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                     cycleStatus.get(i).aBoolean = false;
                 }
                 twoBean.clear();
+                for (int i = 0; i < poseBean.size(); i++) {
+                    poseBean.get(i).aBoolean = false;
+                }
+                cycle_status = goodstype_id = weight = origin_id = goodsbrand_name = goodsspecification_name = goodspurpose_id = "";
                 for (int i = 0; i < typeListBean.size(); i++) {
                     typeListBean.get(i).aBoolean = false;
                 }
@@ -719,6 +725,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 screenGridViewAdapters.notifyDataSetChanged();
                 screenGridViewAdapter.notifyDataSetChanged();
                 chandsortebGridViewAdapters.notifyDataSetChanged();
+                searchYongtuGridViewAdapter.notifyDataSetChanged();
                 list.clear();
                 rel2.setVisibility(View.GONE);
                 page = 1;
@@ -735,11 +742,18 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 weight = "";
                 origin_id = "";
                 goodsbrand_name = "";
+                goodspurpose_id = "";
                 list.clear();
                 for (int i = 0; i < cycleStatus.size(); i++) {
                     if (cycleStatus.get(i).aBoolean) {
                         cycle_status = cycleStatus.get(i).getId();
                         list.add("周期");
+                    }
+                }
+                for (int i = 0; i < poseBean.size(); i++) {
+                    if (poseBean.get(i).aBoolean) {
+                        goodspurpose_id = poseBean.get(i).getId();
+                        list.add("用途");
                     }
                 }
                 goodsbrand_name = markEt1.getText().toString();
@@ -891,9 +905,8 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
     @Override
     public void onGetOriginListsSuccess(List<OriginBean> originBean) {
         if (null != originBean) {//产地筛选  产地
-            // The field now refers to the returned list. A screen popup that was already built
-            // keeps its adapter on the old list until it is rebuilt.
-            originBeansed = originBean;
+            // Copied into the same list, so a screen popup built before the reply shows it too.
+            originBeansed.addAll(originBean);
         }
     }
 
@@ -903,7 +916,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
         // than stale.
         typeListBean.clear();
         if (null != originBean) {
-            typeListBean = originBean;
+            typeListBean.addAll(originBean);
         }
     }
 
@@ -988,9 +1001,9 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
     @Override
     public void onGetGoodsListSuccess(List<PoseBean> shoppingCartListBean) {
         if (null != shoppingCartListBean) {
-            // A null result keeps the previous usage list. An existing popup adapter still holds
-            // the list it was built with.
-            poseBean = shoppingCartListBean;
+            // A null result keeps the previous usage list. A popup built before the reply shows
+            // the same list.
+            poseBean.addAll(shoppingCartListBean);
         }
     }
 }

@@ -201,15 +201,16 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
                 break;
             case R.id.tv_phone:
 
-                // An empty company phone shows a toast instead of opening the dialer with a bare
-                // "tel:".
-                if (TextUtils.isEmpty(storeInfoBean.getShop_company_phone())) {
+                // An empty company phone, or none yet before the store has come, shows a toast
+                // instead of opening the dialer with a bare "tel:".
+                if (storeInfoBean == null || TextUtils.isEmpty(storeInfoBean.getShop_company_phone())) {
                     showToast("电话为空");
                     return;
                 }
                 callPhone(storeInfoBean.getShop_company_phone());
                 break;
             case R.id.chat_tv:
+                if (storeInfoBean == null) break;
                 // A chat needs a logged-in user. Without a uid the login screen opens instead of
                 // the permission request.
                 if (!TextUtils.isEmpty(CmApplication.getInstance().getUid())) {
@@ -220,8 +221,8 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
                 break;
             case R.id.tv_synthesize:
                 // A tap while the popup is already open does nothing, so the popup is never shown
-                // twice.
-                if (!p1.popupWindow.isShowing()) {
+                // twice. The popups exist only once the type list has come.
+                if (p1 != null && !p1.popupWindow.isShowing()) {
                     view.setSelected(true);
                     p1.popupWindow.showAsDropDown(view, 0, 5);
 
@@ -229,7 +230,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
                 break;
             case R.id.tv_region:
 
-                if (!p2.popupWindow.isShowing()) {
+                if (p2 != null && !p2.popupWindow.isShowing()) {
                     view.setSelected(true);
                     p2.popupWindow.showAsDropDown(view, 0, 5);
 

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,15 +140,27 @@ public class ProducInfoActivityTest {
             assertEquals("10", order.getStringExtra("num"));
             assertEquals("109", order.getStringExtra("goods_id"));
             assertEquals("10275000.50", order.getStringExtra("priceGoods"));
+
+            // The sheet opened again starts over at one.
+            tap(activity.findViewById(R.id.tv_order));
+            ShadowDialog.getLatestDialog().findViewById(R.id.address_save).performClick();
+            order = shadowOf(activity).getNextStartedActivity();
+            assertEquals("1", order.getStringExtra("num"));
+            assertEquals("1027500.05", order.getStringExtra("priceGoods"));
         } finally {
             server.find("goods", "id", "109").addProperty("money", "68500.00");
         }
     }
 
     @Test
-    public void aProductNoLongerOnSaleSaysSo() throws Exception {
+    public void aProductNoLongerOnSaleSaysSoAndItsButtonsDoNothing() throws Exception {
+        TestServer.signIn("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProducInfoActivity.class).putExtra("goods_id", "110");
-        Robolectric.buildActivity(ProducInfoActivity.class, intent).setup();
+        ProducInfoActivity activity = Robolectric.buildActivity(ProducInfoActivity.class, intent).setup().get();
         TestServer.waitFor(() -> "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.tv_cart, R.id.tv_order, R.id.tv_dp, R.id.lin_fw, R.id.lin_kp, R.id.lin_zf}) {
+            tap(activity.findViewById(id));
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,15 +1,18 @@
 package com.tellarix.look.ui.view.shopping;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.tellarix.look.R;
 import com.tellarix.look.TestServer;
 import com.tellarix.look.server.ShopServer;
+import com.tellarix.look.ui.view.home.bean.GoodsBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
@@ -23,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,9 +79,51 @@ public class ProducListActivityTest {
             filters.findViewById(R.id.tv_ok).performClick();
             TestServer.waitFor(() -> list.getAdapter().getCount() == 0);
             assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_result_tv).getVisibility());
+
+            // Reset drops every filter: the whole type again.
+            activity.findViewById(R.id.tv_screen).performClick();
+            filters.findViewById(R.id.tv_clean).performClick();
+            TestServer.waitFor(() -> list.getAdapter().getCount() == 15);
         } finally {
             controller.pause().stop().destroy();
             TestGoods.remove(server, extra);
+        }
+    }
+
+    @Test
+    public void menusTappedBeforeTheirListsCameFillInAndFilterByUse() throws Exception {
+        ActivityController<ProducListActivity> controller;
+        // The server answers nothing while its lock is held.
+        synchronized (server) {
+            controller = open("", "1");
+            for (int id : new int[]{R.id.tv_synthesize, R.id.tv_region, R.id.tv_screen}) {
+                controller.get().findViewById(id).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        try {
+            ProducListActivity activity = controller.get();
+            ListView list = activity.findViewById(R.id.noscrolllistView);
+            TestServer.waitForReplies();
+            int machines = 0;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                JsonObject row = server.find("goods", "id", ((GoodsBean) list.getAdapter().getItem(i)).getId());
+                machines += "2".equals(row.get("goodspurpose_id").getAsString()) ? 1 : 0;
+            }
+            int found = machines;
+            assertTrue(found > 0 && found < list.getAdapter().getCount());
+            activity.findViewById(R.id.tv_screen).performClick();
+            View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals(3, ((GridView) filters.findViewById(R.id.breed_gridview)).getAdapter().getCount());
+            assertEquals(5, ((GridView) filters.findViewById(R.id.place_gridview)).getAdapter().getCount());
+            GridView uses = filters.findViewById(R.id.yongtu);
+            assertEquals(3, uses.getAdapter().getCount());
+            // 机械制造 (id 2), of the steel goods listed.
+            uses.performItemClick(null, 1, 1);
+            filters.findViewById(R.id.tv_ok).performClick();
+            TestServer.waitFor(() -> list.getAdapter().getCount() == found);
+        } finally {
+            controller.pause().stop().destroy();
         }
     }
 

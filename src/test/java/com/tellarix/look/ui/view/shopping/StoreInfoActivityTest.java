@@ -1,8 +1,10 @@
 package com.tellarix.look.ui.view.shopping;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,11 @@ public class StoreInfoActivityTest {
             assertEquals("华东钢铁贸易有限公司", text(page, R.id.tv_title_shop));
             assertEquals("联系人：李经理", text(page, R.id.tv_store_phone));
             assertEquals("90分", text(page, R.id.buyerseller_score));
+            // 102 has one label, 103 none: a row showing 102's label drops it for 103.
+            View row = list.getAdapter().getView(1, null, list);
+            assertEquals(1, ((AdapterView<?>) row.findViewById(R.id.listView)).getAdapter().getCount());
+            list.getAdapter().getView(2, row, list);
+            assertNull(((AdapterView<?>) row.findViewById(R.id.listView)).getAdapter());
             page.findViewById(R.id.tv_phone).performClick();
             Intent dial = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -88,6 +96,26 @@ public class StoreInfoActivityTest {
         } finally {
             controller.pause().stop().destroy();
             TestGoods.remove(server, extra);
+        }
+    }
+
+    @Test
+    public void tapsBeforeTheStoreHasComeDoNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreInfoActivity.class).putExtra("store_id", "1");
+        ActivityController<StoreInfoActivity> controller;
+        // The server answers nothing while its lock is held.
+        synchronized (server) {
+            controller = Robolectric.buildActivity(StoreInfoActivity.class, intent).setup();
+            for (int id : new int[]{R.id.tv_phone, R.id.tv_synthesize, R.id.tv_region}) {
+                controller.get().findViewById(id).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        try {
+            assertNull(shadowOf(controller.get()).getNextStartedActivity());
+            TestServer.waitForReplies();
+        } finally {
+            controller.pause().stop().destroy();
         }
     }
 }

@@ -65,12 +65,14 @@ public class StoreGoodsListAdapter extends BasicAdapter<GoodsBean> {
         holder.tvTitle.setText(Html.fromHtml(goodsBean.getBrand()+"  "+goodsBean.getName()+"  "+goodsBean.getGoodsspecification_name()+"  "
                 +"<font color=\"#2E5ABF\">" + goodsBean.getGoodsbrand_name() + "</font>"));
 
-        // The label list is only set when there are more than one label. Otherwise a recycled row
-        // keeps the previous item's label adapter.
-        if(goodsBean.getLabel()!=null && goodsBean.getLabel().size()>1) {
+        // The label list is set when there is at least one label. Otherwise it is cleared, which a
+        // recycled row may still hold from the previous item.
+        if(goodsBean.getLabel()!=null && goodsBean.getLabel().size()>0) {
             LabelAdapter adapter = new LabelAdapter(goodsBean.getLabel(), context);
             holder.listView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        } else {
+            holder.listView.setAdapter(null);
         }
 
         holder.tv_price.setText("¥" + goodsBean.getMoney());

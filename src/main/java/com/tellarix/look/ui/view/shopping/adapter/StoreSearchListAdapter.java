@@ -61,11 +61,13 @@ public class StoreSearchListAdapter extends BasicAdapter<GoodsBean> {
         // The string is parsed as HTML so only the goods brand name is drawn in blue; the text
         // pieces are not escaped, so any markup in them is interpreted too.
         holder.tvTitle.setText(Html.fromHtml(goodsBean.getBrand() + "  " + goodsBean.getName() + "  " + goodsBean.getGoodsspecification_name() + "  <font color=\"#2E5ABF\">" + goodsBean.getGoodsbrand_name() + "</font>"));
-        // A recycled row keeps the previous item's label when this item has no labels, because the
-        // view is not cleared here.
+        // An item without labels clears the label, which a recycled row may still show from the
+        // previous item.
         if (goodsBean.getLabel() != null && goodsBean.getLabel().size() > 0) {
             // Only the first label is shown.
             holder.tv_label.setText((CharSequence) goodsBean.getLabel().get(0));
+        } else {
+            holder.tv_label.setText("");
         }
         holder.tv_price.setText(goodsBean.getMoney());
         holder.tv_unit.setText("/" + goodsBean.getUnit());
