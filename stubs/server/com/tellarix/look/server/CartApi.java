@@ -123,11 +123,9 @@ final class CartApi {
             row.addProperty("province_id", form.getOrDefault("province_id", ""));
             row.addProperty("city_id", cityId);
             row.addProperty("area_id", form.getOrDefault("area_id", ""));
-            // The app leaves the names empty when an address is edited without choosing the area
-            // again: they are then looked up from the ids in the region tree (cities).
-            row.addProperty("pro_name", regionName(s, form.get("pro_name"), form.get("province_id")));
-            row.addProperty("city_name", regionName(s, form.get("city_name"), cityId));
-            row.addProperty("area_name", regionName(s, form.get("area_name"), form.get("area_id")));
+            row.addProperty("pro_name", form.getOrDefault("pro_name", ""));
+            row.addProperty("city_name", form.getOrDefault("city_name", ""));
+            row.addProperty("area_name", form.getOrDefault("area_name", ""));
             row.addProperty("area", (text(row, "pro_name") + " " + text(row, "city_name") + " " + text(row, "area_name")).trim());
             row.addProperty("address", address);
             boolean isDefault = "1".equals(form.get("status"));
@@ -484,31 +482,6 @@ final class CartApi {
             throw new ShopServer.ApiException(missing);
         }
         return row;
-    }
-
-    /** The name the app sent, or else the name of the region id in the region tree. */
-    private static String regionName(ShopServer s, String name, String id) {
-        if (name != null && !name.isEmpty() || id == null || id.isEmpty()) {
-            return name == null ? "" : name;
-        }
-        String found = findRegion(s.table("cities"), id);
-        return found == null ? "" : found;
-    }
-
-    private static String findRegion(JsonArray regions, String id) {
-        for (JsonElement element : regions) {
-            JsonObject region = element.getAsJsonObject();
-            if (id.equals(text(region, "id"))) {
-                return text(region, "text");
-            }
-            if (region.has("data") && region.get("data").isJsonArray()) {
-                String found = findRegion(region.getAsJsonArray("data"), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String uid(ShopServer s, Map<String, String> form) throws ShopServer.ApiException {

@@ -175,9 +175,12 @@ public class AFragment extends BaseFragment implements OnRefreshLoadMoreListener
     public void onClick(View view) {
         switch (view.getId()) {
         case R.id.iv_boot:
-            // These clicks read list2 entries 0 and 1, so they need the banner response to have
-            // arrived with at least two list2 items; type 1 opens a store, 2 a URL, 3 HTML
-            // content, and any other type does nothing.
+            // These clicks read list2 entries 0 and 1, so they do nothing until the banner response
+            // has brought that entry; type 1 opens a store, 2 a URL, 3 HTML content, and any other
+            // type does nothing.
+            if (bannerBean == null || bannerBean.getList2().size() < 2) {
+                break;
+            }
             switch (bannerBean.getList2().get(1).getType()) {
             case 1:
                 startActivity(new Intent(getContext(), StoreInfoActivity.class)
@@ -192,6 +195,9 @@ public class AFragment extends BaseFragment implements OnRefreshLoadMoreListener
             }
             break;
         case R.id.iv_head:
+            if (bannerBean == null || bannerBean.getList2().isEmpty()) {
+                break;
+            }
             switch (bannerBean.getList2().get(0).getType()) {
             case 1:
                 startActivity(new Intent(getContext(), StoreInfoActivity.class)

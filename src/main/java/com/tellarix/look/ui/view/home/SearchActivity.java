@@ -344,6 +344,10 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 break;
             //综合
             case R.id.tv_synthesize:
+                // p1 is built once the origin list has arrived.
+                if (p1 == null) {
+                    break;
+                }
                 // alpha 100 of 255 gives a partial dim behind the dropdown. The dismiss listener
                 // hides the view again.
                 darkView.startAnimation(animIn);
@@ -376,7 +380,9 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 break;
             //地区
             case R.id.tv_region:
-
+                if (p2 == null) {
+                    break;
+                }
                 darkView.startAnimation(animIn);
                 darkView.setVisibility(View.VISIBLE);
                 darkView.getBackground().setAlpha(100);
@@ -803,9 +809,8 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         tv_clean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Resets every choice in the popup and queries at once. The fields already applied
-                // (cycle_status, weight, origin_id and the rest) are not cleared here, except
-                // goodspurpose_id.
+                // Resets every choice in the popup and the filters applied from it, and queries at
+                // once. origin_id belongs to the 地区 dropdown and stays.
                 for (int i = 0; i < cycleStatus.size(); i++) {
                     cycleStatus.get(i).aBoolean = false;
                 }
@@ -813,6 +818,11 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                     poseBean.get(i).aBoolean = false;
                 }
                 goodspurpose_id = "";
+                cycle_status = "";
+                goodstype_id = "";
+                weight = "";
+                goodsbrand_name = "";
+                goodsspecification_name = "";
                 twoBean.clear();
                 for (int i = 0; i < typeListBean.size(); i++) {
                     typeListBean.get(i).aBoolean = false;

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,9 @@ public class HomeTabTest {
             assertEquals("华东钢铁贸易有限公司", text(partners, 0, R.id.tv1));
             assertEquals(15, list.getAdapter().getCount());
             assertEquals("¥68500.00", text(list, 0, R.id.tv_price));
+            AdapterView<?> labels = list.getAdapter().getView(2, null, list).findViewById(R.id.listView);
+            assertNotNull(labels.getAdapter());                                  // 混凝土's one label
+            assertEquals("现货", text(labels, 0, R.id.tv1));
             TestServer.waitFor(() -> "1".equals(((TextView) main.findViewById(R.id.my_notify)).getText().toString()));
 
             ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoLoadMore();
@@ -106,5 +110,18 @@ public class HomeTabTest {
         CjInfoActivity details = Robolectric.buildActivity(CjInfoActivity.class, partner).setup().get();
         TestServer.waitFor(() -> shadowOf(details.wvContent).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(details.wvContent).getLastLoadDataWithBaseURL().data.contains("年产水泥三百万吨"));
+    }
+
+    @Test
+    public void theFootPictureDoesNothingWithoutItsBanner() throws Exception {
+        JsonObject foot = server.find("banners", "id", "4");
+        server.table("banners").remove(foot);
+        try {
+            Activity main = openHome();
+            main.findViewById(R.id.iv_boot).performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            server.table("banners").add(foot);
+        }
     }
 }

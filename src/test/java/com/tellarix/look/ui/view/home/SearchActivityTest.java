@@ -1,6 +1,7 @@
 package com.tellarix.look.ui.view.home;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -22,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,31 @@ public class SearchActivityTest {
         filter.findViewById(R.id.tv_ok).performClick();
         assertEquals("[¥3650.00]", prices(search).toString());
         assertEquals(View.VISIBLE, search.findViewById(R.id.rel2).getVisibility());
+
+        // 重置 drops the filters as well as the choices: both 螺纹钢 again.
+        search.findViewById(R.id.tv_screen).performClick();
+        filter.findViewById(R.id.tv_clean).performClick();
+        assertEquals("[¥3700.00, ¥3650.00]", prices(search).toString());
+        assertEquals(View.GONE, search.findViewById(R.id.rel2).getVisibility());
+    }
+
+    @Test
+    public void theSortAndRegionTabsWaitForTheRegions() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        ActivityController<SearchActivity> controller;
+        synchronized (server) {                                   // the server answers once the taps are done
+            controller = Robolectric.buildActivity(SearchActivity.class, intent).setup();
+            controller.get().findViewById(R.id.tv_synthesize).performClick();
+            shadowOf(Looper.getMainLooper()).idle();              // ButterKnife takes one tap per frame
+            controller.get().findViewById(R.id.tv_region).performClick();
+        }
+        SearchActivity search = controller.get();
+        assertEquals(View.GONE, search.findViewById(R.id.main_darkview).getVisibility());
+        TestServer.waitForReplies();
+        search.findViewById(R.id.tv_region).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();                  // lets the later tests' taps through
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -84,6 +84,8 @@ public class MyAddressActivityTest {
         controller.pause().resume();
         TestServer.waitFor(() -> row(list, 1).equals("李四四　13900000000 默认"));
         assertEquals("张三　13900000000", row(list, 0));
+        TextView area = list.getAdapter().getView(1, null, list).findViewById(R.id.address_bus_details);
+        assertEquals("北京市 北京市 东城区 中山路1号", area.getText().toString());   // the area kept without the picker
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.btn_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

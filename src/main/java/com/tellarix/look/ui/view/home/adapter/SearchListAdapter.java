@@ -69,9 +69,9 @@ public class SearchListAdapter extends BasicAdapter<GoodsBean> {
         mViewHolder.tvTitle.setText(Html.fromHtml(goodsBean.getBrand() +"  " +goodsBean.getName()
                 +"  "+goodsBean.getGoodsspecification_name()+"  " +
                 "<font color=\"#2E5ABF\">" +goodsBean.getGoodsbrand_name()+"</font>"));
-        // Labels are bound only when there are two or more, so a single label is never shown. Other
-        // rows clear the list, which a recycled view may still hold from another row.
-        if (null != goodsBean.getLabel()&&goodsBean.getLabel().size()>1){
+        // Labels are bound when there are any. Other rows clear the list, which a recycled view may
+        // still hold from another row.
+        if (null != goodsBean.getLabel()&&goodsBean.getLabel().size()>0){
             LabelAdapter mLabelAdapter = new LabelAdapter(goodsBean.getLabel(), context);
             mViewHolder.listView.setAdapter(mLabelAdapter);
             mLabelAdapter.notifyDataSetChanged();

@@ -99,9 +99,11 @@ public class AddressEditActivity extends BaseActivity implements IGetShoppingAdd
             addressEditPhone.setText(bean.getPhone());
             addressEditArea.setText(bean.getPro_name() + " " + bean.getCity_name() + " " + bean.getArea_name());
             addressEditDetail.setText(bean.getAddress());
-            // Reused ids let the save go through without choosing the area again, but pro_name,
-            // city_name and area_name stay empty unless the picker is used.
+            // Reused ids and names let the save go through without choosing the area again.
             id = bean.getId();
+            pro_name = bean.getPro_name();
+            city_name = bean.getCity_name();
+            area_name = bean.getArea_name();
             province_id = bean.getProvince_id();
             city_id = bean.getCity_id();
             area_id = bean.getArea_id();

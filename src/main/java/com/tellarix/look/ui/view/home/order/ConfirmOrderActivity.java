@@ -324,9 +324,9 @@ public class ConfirmOrderActivity extends BaseActivity implements IGetShoppingAd
                                 PayOrderPresenter.getInstance().getPayOrder(CmApplication.getInstance().getUid(), "0", goods_id, num, shopcart_ids, string, type, "", "", address_id, invoice_id, addressEditName.getText().toString(),take_type, ConfirmOrderActivity.this);
                                 break;
                             case "3"://银联
+                                finish();
                                 break;
                         }
-                        finish();
                     }
                 });
                 builder.create().show();

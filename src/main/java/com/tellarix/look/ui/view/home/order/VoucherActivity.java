@@ -74,6 +74,10 @@ public class VoucherActivity extends BaseActivity implements IGetPayOrderViewer,
      * tile while fewer than four images are chosen.
      */
     private List<String> mList = new ArrayList<>();
+    /**
+     * One entry per image ever picked here, its index sent with its upload; urls is the upload
+     * result and aBoolean is set while the image is still chosen.
+     */
     private List<FileBean> fileList = new ArrayList<>();
     private String goods_id = "";
     private String number = "";
@@ -82,8 +86,8 @@ public class VoucherActivity extends BaseActivity implements IGetPayOrderViewer,
     private String pay_type="";
     private String type="";
     /**
-     * Comma-joined upload results; it starts as the intent value and is reset whenever a new
-     * selection is made.
+     * Comma-joined upload results of the chosen images, empty while one is still uploading; it
+     * starts as the intent value and is reset whenever a new selection is made.
      */
     protected String voucher_image="";
     private String remark="";
@@ -126,6 +130,13 @@ public class VoucherActivity extends BaseActivity implements IGetPayOrderViewer,
                 // is the last entry and never at a position list lacks.
                 mList.remove(position);
                 list.remove(position);
+                int chosen = 0;
+                for (FileBean fileBean : fileList) {
+                    if (fileBean.aBoolean && chosen++ == position) {
+                        fileBean.aBoolean = false;
+                    }
+                }
+                setVoucherImage();
                 // After a delete there is room again, so the add tile returns, but only once.
                 if (!mList.contains("-1")) {
                     mList.add("-1");
@@ -201,7 +212,9 @@ public class VoucherActivity extends BaseActivity implements IGetPayOrderViewer,
                     mList.clear();
                 }
                 if (fileList != null) {
-                    fileList.clear();
+                    for (FileBean fileBean : fileList) {
+                        fileBean.aBoolean = false;
+                    }
                 }
                 //每次选择后用该集合接收当前全部的图片数据
                 list = imageMultipleResultEvent.getResult();
@@ -212,9 +225,12 @@ public class VoucherActivity extends BaseActivity implements IGetPayOrderViewer,
                     mList.add(list.get(i).getOriginalPath());
                     Uri uri = Uri.fromFile(new File(list.get(i).getOriginalPath()));
                     PostFileInfo info = FileSelHelper.getSelFileByUri(VoucherActivity.this, uri);
-                    // One upload per image; each success appends to voucher_image through
-                    // onUpdateImageSuccess, whose order follows completion.
-                    DPresenter.getInstance().getUpdateImge(info, 1, VoucherActivity.this);
+                    // One upload per image, sent with the index of its entry in fileList, where
+                    // onUpdateImageSuccess keeps its result.
+                    FileBean fileBean = new FileBean();
+                    fileBean.aBoolean = true;
+                    fileList.add(fileBean);
+                    DPresenter.getInstance().getUpdateImge(info, fileList.size() - 1, VoucherActivity.this);
                 }
                 if (mList.size() < 4) {
                     mList.add("-1");
@@ -239,8 +255,7 @@ public class VoucherActivity extends BaseActivity implements IGetPayOrderViewer,
                 finish();
                 break;
             case R.id.address_save:
-              // Submission is blocked until at least one upload has reported back, though later
-              // uploads may still be pending.
+              // Submission is blocked until every chosen image's upload has reported back.
               if (TextUtils.isEmpty(voucher_image)){
                   showToast("上传凭证");
                   return;
@@ -277,12 +292,24 @@ public class VoucherActivity extends BaseActivity implements IGetPayOrderViewer,
 
     @Override
     public void onUpdateImageSuccess(String succImge, int postCode) {
-        // The first result is stored as it is and later ones are appended after a comma, e.g. "a"
-        // then "a,b".
-        if (TextUtils.isEmpty(voucher_image)){
-            voucher_image=succImge;
-        }else {
-            voucher_image += ","+succImge;
+        fileList.get(postCode).setUrls(succImge);
+        setVoucherImage();
+    }
+
+    /**
+     * Joins the chosen images' results in their order, e.g. "a" then "a,b"; empty while one of
+     * them has none yet.
+     */
+    private void setVoucherImage() {
+        voucher_image = "";
+        for (FileBean fileBean : fileList) {
+            if (fileBean.aBoolean && fileBean.getUrls() == null) {
+                voucher_image = "";
+                return;
+            }
+            if (fileBean.aBoolean) {
+                voucher_image = TextUtils.isEmpty(voucher_image) ? fileBean.getUrls() : voucher_image + "," + fileBean.getUrls();
+            }
         }
     }
 }

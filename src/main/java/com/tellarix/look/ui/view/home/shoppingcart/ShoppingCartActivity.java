@@ -261,7 +261,7 @@ public class ShoppingCartActivity extends BaseActivity implements IGetShoppingCa
                 break;
             case R.id.tv_check_all:
                 //全选按钮
-                aBoolean = !aBoolean;      //根据全选按钮，判断一、二级列表的状态
+                aBoolean = !tvCheckAll.isSelected();      //根据全选按钮，判断一、二级列表的状态
                 if (aBoolean) {
                     tvCheckAll.setSelected(true);
                     for (int i = 0; i < dataBeanList.size(); i++) {

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,8 +170,18 @@ public class ConfirmOrderActivityTest {
         int orders = server.table("orders").size();
         pay(activity, R.id.tv_yue);
         TestServer.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());                                 // open for another way to pay
         assertEquals(orders, server.table("orders").size());
         assertEquals("1000.00", server.find("users", "uid", "1").get("money").getAsString());
+    }
+
+    @Test
+    public void aGoodsLineShowsItsOnlyLabel() throws Exception {
+        ConfirmOrderActivity activity = buyNow("107", "1", "380.00");           // 混凝土: 现货
+        ListView shops = activity.findViewById(R.id.list_view);
+        AdapterView<?> lines = shops.getAdapter().getView(0, null, shops).findViewById(R.id.list_view);
+        AdapterView<?> labels = lines.getAdapter().getView(0, null, lines).findViewById(R.id.listView);
+        assertEquals(1, labels.getAdapter() == null ? 0 : labels.getAdapter().getCount());
     }
 
     @Test
@@ -213,12 +225,10 @@ public class ConfirmOrderActivityTest {
         assertEquals(2, started(MyOrderActivity.class).getIntExtra("id", -1));
     }
 
-    @Test
-    public void offlineVoucherImagesAndRemarkAreRecordedOnTheUnpaidOrder() throws Exception {
+    /** Pays offline and picks the device's picture on the voucher screen; its upload is sent. */
+    private static VoucherActivity voucher(ConfirmOrderActivity activity) throws Exception {
         Robolectric.setupContentProvider(TestServer.DeviceImages.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ConfirmOrderActivity activity = buyNow("105", "2", "840.00");
-        int orders = server.table("orders").size();
         pay(activity, R.id.tv_line);
         VoucherActivity voucher = Robolectric.buildActivity(VoucherActivity.class, started(VoucherActivity.class)).setup().get();
         GridView images = voucher.findViewById(R.id.send_gridview);
@@ -227,6 +237,14 @@ public class ConfirmOrderActivityTest {
         ((GridView) gallery.getWindow().getDecorView().findViewWithTag("gallery_grid")).performItemClick(null, 0, 0);
         gallery.getWindow().getDecorView().findViewWithTag("gallery_confirm").performClick();
         assertEquals(2, images.getAdapter().getCount());                      // the picture and the add tile
+        return voucher;
+    }
+
+    @Test
+    public void offlineVoucherImagesAndRemarkAreRecordedOnTheUnpaidOrder() throws Exception {
+        ConfirmOrderActivity activity = buyNow("105", "2", "840.00");
+        int orders = server.table("orders").size();
+        VoucherActivity voucher = voucher(activity);
         ((EditText) voucher.findViewById(R.id.send_scroll_edit)).setText("已转账");
         TestServer.waitForReplies();                                          // the upload is back
         voucher.findViewById(R.id.address_save).performClick();
@@ -240,5 +258,19 @@ public class ConfirmOrderActivityTest {
         assertTrue(order.get("voucher_image").getAsString().startsWith(server.baseUrl() + "uploads/"));
         assertEquals("已转账", order.get("voucher_remark").getAsString());
         assertEquals("840.00", order.get("money").getAsString());
+    }
+
+    @Test
+    public void aVoucherDeletedBeforeSubmittingIsNotSent() throws Exception {
+        ConfirmOrderActivity activity = buyNow("105", "1", "420.00");
+        int orders = server.table("orders").size();
+        VoucherActivity voucher = voucher(activity);
+        TestServer.waitForReplies();                                          // the upload is back
+        GridView images = voucher.findViewById(R.id.send_gridview);
+        images.getAdapter().getView(0, null, images).findViewById(R.id.item_send_delete).performClick();
+        voucher.findViewById(R.id.address_save).performClick();
+        assertEquals("上传凭证", ShadowToast.getTextOfLatestToast());
+        TestServer.waitForReplies();
+        assertEquals(orders, server.table("orders").size());
     }
 }

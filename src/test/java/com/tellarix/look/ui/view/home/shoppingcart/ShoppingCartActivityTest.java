@@ -72,6 +72,9 @@ public class ShoppingCartActivityTest {
         row(list, 2).findViewById(R.id.check_box).performClick();   // the second shop
         assertEquals("¥ 10522.05", money.getText().toString());
         assertEquals("共1件商品", ((TextView) activity.findViewById(R.id.cart_num)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_check_all).performClick();      // one was unchecked: select all again
+        assertEquals("¥ 10250522.05", money.getText().toString());
 
         row(list, 3).findViewById(R.id.tv_delete).performClick();
         TestServer.waitFor(() -> list.getChildCount() == 2);

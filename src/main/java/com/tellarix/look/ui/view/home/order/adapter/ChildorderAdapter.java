@@ -50,12 +50,14 @@ public class ChildorderAdapter extends BasicAdapter<QueOrdeBean.ListBean> {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         QueOrdeBean.ListBean listBean=list.get(position);
-        // The label strip is filled only when there are two or more labels. With zero or one label
-        // the adapter is left unchanged, so a recycled row can keep the labels of an earlier item.
-        if (listBean.getLabel()!=null&&listBean.getLabel().size()>1) {
+        // The label strip is filled when there are labels, and emptied otherwise, so a recycled row
+        // never keeps the labels of an earlier item.
+        if (listBean.getLabel()!=null&&listBean.getLabel().size()>0) {
             LabelAdapter labelAdapter =new LabelAdapter(listBean.getLabel(),context);
             viewHolder.listView.setAdapter(labelAdapter);
             labelAdapter.notifyDataSetChanged();
+        } else {
+            viewHolder.listView.setAdapter(null);
         }
         // Corner radius 2 is passed to the rounded-corner image helper.
         GlideUtils.setImageFillet(2,listBean.getImage(),viewHolder.iv_image);

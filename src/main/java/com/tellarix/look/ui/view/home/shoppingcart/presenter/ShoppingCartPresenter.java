@@ -39,15 +39,15 @@ public class ShoppingCartPresenter extends BasePresenter {
 
     /**
      * 加入购物车
+     * @param uid
      * @param goods_id
-     * @param spec_id
-     * @param quantity
+     * @param number
      * @param viewer
      */
-    public void getAddShoppingCart(String goods_id, String spec_id, String quantity, final IGetShoppingCartViewer viewer){
-        // quantity is sent as a string, so any numeric range check is left to the caller or
+    public void getAddShoppingCart(String uid, String goods_id, String number, final IGetShoppingCartViewer viewer){
+        // number is sent as a string, so any numeric range check is left to the caller or
         // server.
-        sendRequest(new AddShoppingCartRequest(goods_id, spec_id, quantity), String.class, new OnRequestListener() {
+        sendRequest(new AddShoppingCartRequest(uid, goods_id, number), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -119,14 +119,14 @@ public class ShoppingCartPresenter extends BasePresenter {
 
     /**
      * 购物车编辑
-     * @param rec_id        购物车ID
-     * @param spec_id       商品spec_id
-     * @param quantity      商品数量
+     * @param uid           用户ID
+     * @param number        商品数量
+     * @param id            购物车ID
      */
-    public void getShoppingCartEdit(String rec_id, String spec_id, String quantity,final IGetShoppingCartViewer viewer){
-        // Changes quantity or spec of an existing cart entry, identified by rec_id rather than
+    public void getShoppingCartEdit(String uid, String number, String id,final IGetShoppingCartViewer viewer){
+        // Changes the quantity of an existing cart entry, identified by its id rather than
         // goods_id.
-        sendRequest(new ShoppingCartEditRequest(rec_id, spec_id,quantity), String.class, new OnRequestListener() {
+        sendRequest(new ShoppingCartEditRequest(uid, number,id), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
