@@ -67,12 +67,9 @@ public class InformationTest {
     public void aFailedLoadMoreCanBeTakenAgainAndTheListKeepsItsPlace() throws Exception {
         SpUtils.putString(AppConfig.IS_AGREE, "1");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().findViewById(R.id.tv_tab_infor).performClick();
+        ListView list = firstNewsPage(controller.get());
         ViewPager pager = controller.get().findViewById(R.id.my_order_viewpager);
-        TestServer.waitFor(() -> pager.findViewById(R.id.list_view) != null);
-        ListView list = pager.findViewById(R.id.list_view);
         SmartRefreshLayout refresh = pager.findViewById(R.id.refresh_layout);
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
         list.setSelection(10);
         String server = RequestManager.BASE_URL;
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -91,11 +88,8 @@ public class InformationTest {
     public void theTabShownAgainAfterALoadMoreListsEachArticleOnce() throws Exception {
         SpUtils.putString(AppConfig.IS_AGREE, "1");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().findViewById(R.id.tv_tab_infor).performClick();
+        ListView list = firstNewsPage(controller.get());
         ViewPager pager = controller.get().findViewById(R.id.my_order_viewpager);
-        TestServer.waitFor(() -> pager.findViewById(R.id.list_view) != null);
-        ListView list = pager.findViewById(R.id.list_view);
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
         ((SmartRefreshLayout) pager.findViewById(R.id.refresh_layout)).autoLoadMore();
         TestServer.waitFor(() -> list.getAdapter().getCount() == 17);
 
@@ -111,11 +105,8 @@ public class InformationTest {
     public void aReplyAfterItsPageIsGoneIsDroppedAndThePageLoadsAgainWhenBack() throws Exception {
         SpUtils.putString(AppConfig.IS_AGREE, "1");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().findViewById(R.id.tv_tab_infor).performClick();
+        firstNewsPage(controller.get());
         ViewPager pager = controller.get().findViewById(R.id.my_order_viewpager);
-        TestServer.waitFor(() -> pager.findViewById(R.id.list_view) != null);
-        ListView list = pager.findViewById(R.id.list_view);
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
         ((SmartRefreshLayout) pager.findViewById(R.id.refresh_layout)).autoLoadMore();
         pager.setCurrentItem(2, false);
         TestServer.waitForReplies();
@@ -140,5 +131,15 @@ public class InformationTest {
         assertEquals("2024-06-27 09:00:00", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
         WebView body = activity.findViewById(R.id.wv_all);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("本周铝材市场成交平稳"));
+    }
+
+    /** Opens the news tab of this screen and waits for its first page's 15 articles. */
+    private static ListView firstNewsPage(MainActivity main) throws Exception {
+        main.findViewById(R.id.tv_tab_infor).performClick();
+        ViewPager pager = main.findViewById(R.id.my_order_viewpager);
+        TestServer.waitFor(() -> pager.findViewById(R.id.list_view) != null);
+        ListView list = pager.findViewById(R.id.list_view);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
+        return list;
     }
 }
