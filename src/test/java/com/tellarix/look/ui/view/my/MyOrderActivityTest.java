@@ -97,6 +97,15 @@ public class MyOrderActivityTest {
     }
 
     @Test
+    public void repliesThatComeAfterTheScreenIsLeftAreDropped() throws Exception {
+        TestServer.signIn("13800000001");
+        synchronized (server) {                                               // the server answers once the screen is left
+            page(1).pause().stop().destroy();
+        }
+        TestServer.waitForReplies();
+    }
+
+    @Test
     public void eachGoodsLineOfAnOrderShowsItsOwnLabels() throws Exception {
         TestServer.signIn("13800000001");
         Orders.moreLines(Orders.place(server, "1"));

@@ -165,6 +165,10 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshLoadMoreLi
     @Override
     public void onGetMyIndexSuccess(MyOrderListBean myOrderListBean) {
         hideLoading();
+        // A reply that comes after this page's view is gone (the screen left) is dropped.
+        if (refreshLayout == null) {
+            return;
+        }
         // Both finish calls run so whichever of refresh or load-more started this request stops
         // its spinner.
         refreshLayout.finishRefresh();
