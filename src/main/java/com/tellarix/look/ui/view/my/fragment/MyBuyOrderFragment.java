@@ -112,6 +112,10 @@ public class MyBuyOrderFragment extends BaseFragment implements OnRefreshLoadMor
     @Override
     public void onGetMyIndexSuccess(BuyOrederLisrBean data) {
         hideLoading();
+        // A reply that comes after this page's view is gone (the screen left) is dropped.
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Page 1 replaces the list, later pages append, so page must be set before each request.

@@ -106,6 +106,10 @@ public class MyBuyOrderFragment1 extends BaseFragment implements OnRefreshLoadMo
     @Override
     public void onGetMyIndexSuccess(BuyOrederLisrBean bean) {
         hideLoading();
+        // A reply that comes after this page's view is gone (the screen left) is dropped.
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Page 1 replaces the list; any later page appends, so page must be reset to 1 before a

@@ -106,6 +106,10 @@ public class MyBuyOrderFragment2 extends BaseFragment implements OnRefreshLoadMo
     @Override
     public void onGetMyIndexSuccess(BuyOrederLisrBean bean) {
         hideLoading();
+        // A reply that comes after this page's view is gone (the screen left) is dropped.
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Page 1 replaces the list and later pages append, so reset page to 1 before any full

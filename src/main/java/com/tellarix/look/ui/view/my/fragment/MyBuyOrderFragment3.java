@@ -108,6 +108,10 @@ public class MyBuyOrderFragment3 extends BaseFragment implements OnRefreshLoadMo
     @Override
     public void onGetMyIndexSuccess(BuyOrederLisrBean bean) {
         hideLoading();
+        // A reply that comes after this page's view is gone (the screen left) is dropped.
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Page 1 replaces the list; later pages append. Since onResume, setUserVisibleHint and

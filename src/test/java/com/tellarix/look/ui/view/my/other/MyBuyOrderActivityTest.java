@@ -67,6 +67,17 @@ public class MyBuyOrderActivityTest {
     }
 
     @Test
+    public void repliesThatComeAfterTheScreenIsLeftAreDropped() throws Exception {
+        TestServer.signIn("13800000002");
+        CmApplication.getInstance().setStoreId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBuyOrderActivity.class).putExtra("id", 1);
+        synchronized (server) {                                               // the server answers once the screen is left
+            Robolectric.buildActivity(MyBuyOrderActivity.class, intent).setup().pause().stop().destroy();
+        }
+        TestServer.waitForReplies();
+    }
+
+    @Test
     public void aShippedOrderLeavesTheNotShippedPageAndTheBuyerSeesItShipped() throws Exception {
         JsonObject order = Orders.place(server, "5");
         ListView notShipped = searched(1, MyBuyOrderFragment1.class, order);
