@@ -1021,6 +1021,7 @@ public class BNewFragment extends BaseFragment implements
         if (list != null) {
             // Fills the purpose list that the popup's purpose grid shows, also when the popup was
             // built before the reply. A null result keeps the previous list.
+            poseBean.clear();
             poseBean.addAll(list);
         }
     }

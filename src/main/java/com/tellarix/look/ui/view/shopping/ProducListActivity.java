@@ -906,6 +906,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
     public void onGetOriginListsSuccess(List<OriginBean> originBean) {
         if (null != originBean) {//产地筛选  产地
             // Copied into the same list, so a screen popup built before the reply shows it too.
+            originBeansed.clear();
             originBeansed.addAll(originBean);
         }
     }
@@ -1003,6 +1004,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
         if (null != shoppingCartListBean) {
             // A null result keeps the previous usage list. A popup built before the reply shows
             // the same list.
+            poseBean.clear();
             poseBean.addAll(shoppingCartListBean);
         }
     }
