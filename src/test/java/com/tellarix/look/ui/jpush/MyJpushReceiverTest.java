@@ -75,6 +75,7 @@ public class MyJpushReceiverTest {
         controller.get().findViewById(R.id.tv_tab_home).performClick();
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_ALERT, "订单已发货");
         assertTrue(controller.get().findViewById(R.id.tv_tab_message).isSelected());
+        TestServer.waitForReplies();                                          // the home tab's, before it goes
         controller.pause().stop().destroy();
     }
 }

@@ -102,6 +102,7 @@ public class BFragmentTest {
             assertEquals(3, ((GridView) filters.findViewById(R.id.breed_gridview)).getAdapter().getCount());
             assertEquals(3, ((GridView) filters.findViewById(R.id.yongtu)).getAdapter().getCount());
         } finally {
+            TestServer.waitForReplies();                                      // none comes to the fragment once it is gone
             controller.pause().stop().destroy();
         }
     }
@@ -130,6 +131,7 @@ public class BFragmentTest {
             filters.findViewById(R.id.tv_clean).performClick();
             TestServer.waitFor(() -> list.getAdapter().getCount() == 15);
         } finally {
+            TestServer.waitForReplies();                                      // none comes to the fragment once it is gone
             controller.pause().stop().destroy();
             TestGoods.remove(server, extra);
         }
