@@ -41,8 +41,7 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MagHolder> {
     @Override
     public MagHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_msg, parent, false);
-        MagHolder msgHolder = new MagHolder(view);
-        return msgHolder;
+        return new MagHolder(view);
     }
 
     @Override

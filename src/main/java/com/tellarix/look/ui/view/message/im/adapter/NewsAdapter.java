@@ -44,8 +44,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
     @Override
     public NewsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_news, parent, false);
-        NewsHolder newsHolder = new NewsHolder(view);
-        return newsHolder;
+        return new NewsHolder(view);
     }
 
     @Override
