@@ -69,7 +69,6 @@ public class DcHelper {
 
     public void init(Context context){
         this.context = context;
-        this.context = context;
         // Opens the helper early so the database exists before any message is stored.
         MuDatabaseHelper.getInstance();
         ChatClient.Options options = new ChatClient.Options();
