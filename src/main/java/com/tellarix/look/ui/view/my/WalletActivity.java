@@ -149,7 +149,7 @@ public class WalletActivity extends BaseActivity implements WalletViewer {
     private AuthListener listener = new AuthListener() {
         @Override
         public void onComplete(Platform platform, int action, BaseResponseInfo data) {
-            if (action == 8) {
+            if (action == Platform.ACTION_USER_INFO) {
                 openid = ((UserInfo) data).getOpenid();
                 names = ((UserInfo) data).getName();
                 imageUrl = ((UserInfo) data).getImageUrl();
@@ -170,7 +170,7 @@ public class WalletActivity extends BaseActivity implements WalletViewer {
         @Override
         public void onError(Platform platform, int action, int errorCode, Throwable error) {
             String errorMsg = null;
-            if (action == 8) {
+            if (action == Platform.ACTION_USER_INFO) {
                 errorMsg = "获取个人信息失败";
             }
             // On error or cancel, nothing changes on screen; the result is only logged.
@@ -181,7 +181,7 @@ public class WalletActivity extends BaseActivity implements WalletViewer {
         @Override
         public void onCancel(Platform platform, int action) {
             String cancelMsg = null;
-            if (action == 8) {
+            if (action == Platform.ACTION_USER_INFO) {
                 cancelMsg = "取消获取个人信息";
             }
             LogUtil.iYx("onCancel:" + platform + ",action:" + action + ":::::" + cancelMsg);
