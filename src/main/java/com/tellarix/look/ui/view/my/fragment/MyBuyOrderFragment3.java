@@ -208,17 +208,17 @@ public class MyBuyOrderFragment3 extends BaseFragment implements OnRefreshLoadMo
             // convertView is never reused; every row is inflated anew.
             inflater = LayoutInflater.from(getContext());
             View view = inflater.inflate(R.layout.item_bug_goods_order, null);
-            TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
+            TextView tv_name = view.findViewById(R.id.tv_name);
 
-            TextView shop_name = (TextView) view.findViewById(R.id.shop_name);
-            TextView status = (TextView) view.findViewById(R.id.status);
-            TextView createtime = (TextView) view.findViewById(R.id.createtime);
-            TextView tv_jiesuan = (TextView) view.findViewById(R.id.tv_jiesuan);
-            TextView kaipiao = (TextView) view.findViewById(R.id.tv_l);
-            HorizontalListView horizontalListView = (HorizontalListView) view.findViewById(R.id.listView);
+            TextView shop_name = view.findViewById(R.id.shop_name);
+            TextView status = view.findViewById(R.id.status);
+            TextView createtime = view.findViewById(R.id.createtime);
+            TextView tv_jiesuan = view.findViewById(R.id.tv_jiesuan);
+            TextView kaipiao = view.findViewById(R.id.tv_l);
+            HorizontalListView horizontalListView = view.findViewById(R.id.listView);
 
             // Same view as tv_name; clicking the user name opens a chat with that user.
-            TextView tv_chat_name = (TextView) view.findViewById(R.id.tv_name);
+            TextView tv_chat_name = view.findViewById(R.id.tv_name);
             final BuyOrederLisrBean.ListBean bean = data.get(position);
             tv_chat_name.setText(bean.getUsername());
             tv_chat_name.setOnClickListener(new View.OnClickListener() {
