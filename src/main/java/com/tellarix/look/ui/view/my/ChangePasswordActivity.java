@@ -52,9 +52,9 @@ public class ChangePasswordActivity extends BaseActivity implements IGetMyPhoneV
     }
 
     @Override
-    public void onGetMyIndexSuccess(String phone) {
+    public void onGetMyIndexSuccess(String msg) {
         hideLoading();
-        showToast(phone);
+        showToast(msg);
         finish();
     }
 }

@@ -82,7 +82,7 @@ public class ChangePhoneActivity extends BaseActivity implements IGetMyPhoneView
     }
 
     @Override
-    public void onGetMyIndexSuccess(String phone) {
+    public void onGetMyIndexSuccess(String msg) {
         hideLoading();
         if (!verified) {
             verified = true;
@@ -94,7 +94,7 @@ public class ChangePhoneActivity extends BaseActivity implements IGetMyPhoneView
             return;
         }
         SpUtils.putString(AppConfig.USER_PHONE, newPhone);
-        showToast(phone);
+        showToast(msg);
         finish();
     }
 

@@ -145,11 +145,11 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
      * The id is stored under the key "str". Nothing in this class reads it back.
      */
     public static DFragment newInstance(String id) {
-        DFragment loginBFragment = new DFragment();
+        DFragment fragment = new DFragment();
         Bundle bundle = new Bundle();
         bundle.putString("str", id);
-        loginBFragment.setArguments(bundle);
-        return loginBFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

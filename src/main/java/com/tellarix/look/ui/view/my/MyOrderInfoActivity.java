@@ -363,7 +363,7 @@ public class MyOrderInfoActivity extends BaseActivity  implements IGetOrderViewe
         PayOrderPresenter.getInstance().getPay(order_id, type,"","",this);
     }
     @Override
-    public void onGetMyIndexSuccess(MyOrderListBean type) {
+    public void onGetMyIndexSuccess(MyOrderListBean bean) {
 
     }
     @Override

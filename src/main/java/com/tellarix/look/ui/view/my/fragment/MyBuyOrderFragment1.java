@@ -247,7 +247,7 @@ public class MyBuyOrderFragment1 extends BaseFragment implements OnRefreshLoadMo
         }     //getView(int position, View convertView, ViewGroup parent)：第一个参数是条目的下标，每次都重新加载布局，不复用convertView
 
         @Override
-        public View getView(int position, View lcoView, ViewGroup parent) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             //定义View类型的变量接收inflater生成的view
             View view;
             inflater = LayoutInflater.from(getContext());

@@ -194,7 +194,7 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshLoadMoreLi
         }
         OrderGridAdapter mainGirdAdapter = new OrderGridAdapter(list, getActivity(), type, new OrderGridAdapter.OnClickListener() {
             @Override
-            public void onClick(String orderId, String invoiceorder_id,String jijian) {
+            public void onClick(String orderId, String orderCode,String money) {
                 DialogHint.Builder builder = new DialogHint.Builder(getActivity());
                 builder.setMessage("在线购买产品时，建议先和平台确认产品价格，避免造成不必要的损失。");
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -207,7 +207,7 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        getInitView(orderId,invoiceorder_id,jijian);
+                        getInitView(orderId,orderCode,money);
                     }
                 });
                 builder.create().show();
@@ -216,7 +216,7 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
 
             @Override
-            public void onClicks(String order_id, String invoiceorder_id,String jijian) {
+            public void onClicks(String order_id, String msg,String address) {
                 // Asks the server to remind the seller to ship; success shows a toast only.
                 DOrderPresenter.getInstance().getRemind(order_id,MyOrderFragment.this);
 
@@ -225,7 +225,7 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshLoadMoreLi
         listView.setAdapter(mainGirdAdapter);
         mainGirdAdapter.notifyDataSetChanged();
     }
-    private void getInitView(String orderId, String invoiceorder_id, String jijian) {
+    private void getInitView(String orderId, String orderCode, String money) {
         final Dialog bottomDialog = new Dialog(getActivity(), R.style.BottomDialog);
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.item_popuwins, null,false);
         TextView order_no = contentView.findViewById(R.id.order);
@@ -238,8 +238,8 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshLoadMoreLi
         RelativeLayout rel_yue = contentView.findViewById(R.id.rel_yue);
         // The offline-payment row is always shown.
         rel_line.setVisibility(View.VISIBLE);
-        tv_money.setText("￥"+jijian);
-        order_no.setText("订单编号："+invoiceorder_id);
+        tv_money.setText("￥"+money);
+        order_no.setText("订单编号："+orderCode);
         tv_on.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
