@@ -52,7 +52,7 @@ public class RechargeActivity extends BaseActivity implements WalletCzViewer {
     private final List<String> amounts = new ArrayList<>();
     private ArrayAdapter<String> amountAdapter;
     /** false: Alipay (chosen at first), true: WeChat. */
-    private boolean aBoolean = false;
+    private boolean wechatChosen = false;
     private IWXAPI api;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper()) {
@@ -119,12 +119,12 @@ public class RechargeActivity extends BaseActivity implements WalletCzViewer {
                 finish();
                 break;
             case R.id.rel_zfb:
-                aBoolean = false;
+                wechatChosen = false;
                 ivZfb.setImageResource(R.drawable.gou_s);
                 ivWecat.setImageResource(R.drawable.d_n);
                 break;
             case R.id.rel_wecat:
-                aBoolean = true;
+                wechatChosen = true;
                 ivWecat.setImageResource(R.drawable.gou_s);
                 ivZfb.setImageResource(R.drawable.d_n);
                 break;
@@ -135,7 +135,7 @@ public class RechargeActivity extends BaseActivity implements WalletCzViewer {
                     return;
                 }
                 showLoading();
-                if (aBoolean) {
+                if (wechatChosen) {
                     WalletPresenter.getInstance().goAddWx(money, "2", this);
                 } else {
                     WalletPresenter.getInstance().goAddCz(money, "1", this);

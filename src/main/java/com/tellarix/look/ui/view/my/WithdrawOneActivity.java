@@ -72,11 +72,11 @@ public class WithdrawOneActivity extends BaseActivity implements WalletViewer {
     /**
      * False means Alipay, which is selected and ticked in onCreate; true means WeChat.
      */
-    private boolean aBoolean = false;
+    private boolean wechatChosen = false;
     private String tx_type;
     private String balance;
     private String zhifu;
-    private String s;
+    private String amount;
     private String name;
     private double moprice;
     private String type;
@@ -151,27 +151,27 @@ public class WithdrawOneActivity extends BaseActivity implements WalletViewer {
                 moneyText.setText(balance);
                 break;
             case R.id.tv_ok: //提现
-                s = moneyText.getText().toString();
-                if (TextUtils.isEmpty(s)) {
+                amount = moneyText.getText().toString();
+                if (TextUtils.isEmpty(amount)) {
                     showToast("没有输入金额");
                     return;
                 }
                 // parseDouble throws on a null or non-numeric balance extra.
-                double v = Double.parseDouble(balance);
-                double aDouble = Double.parseDouble(s);
+                double balanceValue = Double.parseDouble(balance);
+                double amountValue = Double.parseDouble(amount);
                 double money =0.0;
                 // Equal to the balance is allowed; only an amount above the balance is refused.
-                if (v < aDouble) {
+                if (balanceValue < amountValue) {
                     showToast("余额不足");
                     return;
                 } else {
                     // moprice holds the balance that would be left; nothing below reads it.
-                    money = v - aDouble;
+                    money = balanceValue - amountValue;
                     moprice = money;
                 }
                 // Each channel needs its account: name for WeChat, zhifu for Alipay. The request
                 // carries tx_type "2" or "1".
-                if (aBoolean) { //微信
+                if (wechatChosen) { //微信
                     if (TextUtils.isEmpty(name)) {
                         showToast("未绑定提现微信");
                         return;
@@ -189,18 +189,18 @@ public class WithdrawOneActivity extends BaseActivity implements WalletViewer {
                 // Loading is hidden only in the success callbacks, so the screen closes after
                 // hideLoading.
                 showLoading();
-                // Sends the raw typed text s; the fee is not subtracted or added here.
-                WalletPresenter.getInstance().goAddTx(s, tx_type,type,this);
+                // Sends the raw typed text amount; the fee is not subtracted or added here.
+                WalletPresenter.getInstance().goAddTx(amount, tx_type,type,this);
 
                 break;
             case R.id.rel_zfb:  //选择支付宝
                 // Tick images are swapped so that only the chosen channel shows gou_s.
-                aBoolean = false;
+                wechatChosen = false;
                 ivZfb.setImageResource(R.drawable.gou_s);
                 ivWecat.setImageResource(R.drawable.d_n);
                 break;
             case R.id.rel_wecat:  //选择微信
-                aBoolean = true;
+                wechatChosen = true;
                 ivWecat.setImageResource(R.drawable.gou_s);
                 ivZfb.setImageResource(R.drawable.d_n);
                 break;
