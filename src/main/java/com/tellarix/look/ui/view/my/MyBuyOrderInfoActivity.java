@@ -236,9 +236,8 @@ public class MyBuyOrderInfoActivity extends BaseActivity implements IGetBuyOrder
     public void onGetOrderInfoSuccess(final BuyOrderInfoBean b) {
         hideLoading();
         orderInfoBean = b;
-        boolean ab = false;
         // The adapter gets a fixed false flag for this buyer detail view.
-        BuyOrderChildInfoAdapter adapter = new BuyOrderChildInfoAdapter(b.getOrderdetail(), this, ab);
+        BuyOrderChildInfoAdapter adapter = new BuyOrderChildInfoAdapter(b.getOrderdetail(), this, false);
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         //2-已付款 3-已发货 4-已完成

@@ -159,15 +159,13 @@ public class WithdrawOneActivity extends BaseActivity implements WalletViewer {
                 // parseDouble throws on a null or non-numeric balance extra.
                 double balanceValue = Double.parseDouble(balance);
                 double amountValue = Double.parseDouble(amount);
-                double money =0.0;
                 // Equal to the balance is allowed; only an amount above the balance is refused.
                 if (balanceValue < amountValue) {
                     showToast("余额不足");
                     return;
                 } else {
                     // moprice holds the balance that would be left; nothing below reads it.
-                    money = balanceValue - amountValue;
-                    moprice = money;
+                    moprice = balanceValue - amountValue;
                 }
                 // Each channel needs its account: name for WeChat, zhifu for Alipay. The request
                 // carries tx_type "2" or "1".
