@@ -421,7 +421,7 @@ public class MyOrderInfoActivity extends BaseActivity  implements IGetOrderViewe
                 break;
             case "4":
                 // A comments_id of "0" means no review exists yet, so the review entry lin3 is
-                // shown. A null comments_id is safe here, but the equals call on it at line 396
+                // shown. A null comments_id is safe here, but the equals call on it below
                 // would throw.
                 if ("0".equals(orderInfoBean.getComments_id())){
                     lin3.setVisibility(View.VISIBLE);
