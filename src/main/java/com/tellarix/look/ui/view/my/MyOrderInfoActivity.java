@@ -462,8 +462,7 @@ public class MyOrderInfoActivity extends BaseActivity  implements IGetOrderViewe
         tvPaySlAddress.setText(orderInfoBean.getProvince_name() +" "+orderInfoBean.getCity_name()+" "+orderInfoBean.getAddress());
         tvPaySlNamephone.setText(orderInfoBean.getUser_name() +"  "+orderInfoBean.getPhone());
         orderNum.setText("订单编号："+orderInfoBean.getOrder_num());
-        String  cr = stampToDate(orderInfoBean.getCreatetime());
-        createtime.setText("下单时间："+cr);
+        createtime.setText("下单时间："+stampToDate(orderInfoBean.getCreatetime()));
         remark.setText("备注："+orderInfoBean.getRemark());
         // An invoice is optional. Type "1" shows as an ordinary VAT invoice and any other value as
         // a special one. The detail link stays hidden when there is no invoice.
@@ -615,8 +614,7 @@ public class MyOrderInfoActivity extends BaseActivity  implements IGetOrderViewe
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPicEvent(WXPayEntryActivity.OrderweixinEvent event){
-        String bool = event.bool;
-        switch (bool){
+        switch (event.bool){
             case "1":
                 showToast("支付完成");
                 finish();
