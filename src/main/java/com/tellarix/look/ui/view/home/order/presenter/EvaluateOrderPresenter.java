@@ -28,8 +28,8 @@ public class EvaluateOrderPresenter extends BasePresenter {
      * The reply is parsed as String.class and passed unchanged to the viewer. Arguments go to
      * EvaluateOrderRequest in the same order.
      */
-    public void getEvalatueOrder(String a, String s, String d, IGetEvlatueOrderViewer viewer) {
-        sendRequest(new EvaluateOrderRequest(a,s,d), String.class, new OnRequestListener() {
+    public void getEvalatueOrder(String uid, String order_id, String data, IGetEvlatueOrderViewer viewer) {
+        sendRequest(new EvaluateOrderRequest(uid,order_id,data), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -42,10 +42,10 @@ public class EvaluateOrderPresenter extends BasePresenter {
         });
     }
 
-    public void getOrderEvalatue(String a, String s, IGetEvlatueOrderViewer viewer) {
+    public void getOrderEvalatue(String uid, String order_id, IGetEvlatueOrderViewer viewer) {
         // The true flag asks sendRequest to treat the content as a list of EvalaBean. That is why
         // the success callback casts to List<EvalaBean>.
-        sendRequest(new OrderEvaluateRequest(a,s), EvalaBean.class,true, new OnRequestListener() {
+        sendRequest(new OrderEvaluateRequest(uid,order_id), EvalaBean.class,true, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);

@@ -30,11 +30,12 @@ public class PayOrderPresenter extends BasePresenter {
         return instance;
     }
     /**
-     * The thirteen strings are passed positionally to PayOrderRequest. The letter e is skipped, so
-     * callers must match this exact order.
+     * The thirteen strings are passed positionally to PayOrderRequest, so callers must match this
+     * exact order.
      */
-    public void getPayOrder(String i, String a, String b, String c, String d, String f, String g, String h, String j, String k, String l, String m, String n, IGetPayOrderViewer viewer) {
-        sendRequest(new PayOrderRequest(i,a,b,c,d,f,g,h,j,k,l,m,n), ScuuessageBean.class, new OnRequestListener() {
+    public void getPayOrder(String uid, String if_pc, String goods_id, String number, String shopcart_ids, String pay_type, String type,
+            String voucher_image, String voucher_remark, String address_id, String invoice_id, String remark, String take_type, IGetPayOrderViewer viewer) {
+        sendRequest(new PayOrderRequest(uid, if_pc, goods_id, number, shopcart_ids, pay_type, type, voucher_image, voucher_remark, address_id, invoice_id, remark, take_type), ScuuessageBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -50,8 +51,9 @@ public class PayOrderPresenter extends BasePresenter {
      * Sends the same request as getPayOrder but parses the reply as ScuuessageWeixinBean. Only the
      * response type and the viewer callback differ.
      */
-    public void getPayweixinOrder(String i, String a, String b, String c, String d, String f, String g, String h, String j, String k, String l, String m, String n, IGetPayOrderViewer viewer) {
-        sendRequest(new PayOrderRequest(i,a,b,c,d,f,g,h,j,k,l,m,n), ScuuessageWeixinBean.class, new OnRequestListener() {
+    public void getPayweixinOrder(String uid, String if_pc, String goods_id, String number, String shopcart_ids, String pay_type, String type,
+            String voucher_image, String voucher_remark, String address_id, String invoice_id, String remark, String take_type, IGetPayOrderViewer viewer) {
+        sendRequest(new PayOrderRequest(uid, if_pc, goods_id, number, shopcart_ids, pay_type, type, voucher_image, voucher_remark, address_id, invoice_id, remark, take_type), ScuuessageWeixinBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -64,10 +66,10 @@ public class PayOrderPresenter extends BasePresenter {
         });
     }
 
-    public void getScapCartOrder(String order_goods_id,String num,String user_name,String phone,String address, IGetPayOrderViewer viewer) {
+    public void getScapCartOrder(String uid,String type,String shopcart_id,String goods_id,String number, IGetPayOrderViewer viewer) {
         // The list flag is true, so the content arrives as List<QueOrdeBean> for the order
         // confirmation screen.
-        sendRequest(new ScarOrderRequest(order_goods_id,num,user_name,phone,address), QueOrdeBean.class,true,new OnRequestListener() {
+        sendRequest(new ScarOrderRequest(uid,type,shopcart_id,goods_id,number), QueOrdeBean.class,true,new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -101,8 +103,8 @@ public class PayOrderPresenter extends BasePresenter {
      * On success this reports through the viewer's onUpdateImageSuccess, even though the content
      * is a ScuuessageBean.
      */
-    public void getPay(String a,String b, String c, String d,PayViewer viewer) {
-        sendRequest(new PayRequest(a,b,c,d), ScuuessageBean.class, false,new OnRequestListener() {
+    public void getPay(String order_id,String pay_type, String voucher_image, String voucher_remark,PayViewer viewer) {
+        sendRequest(new PayRequest(order_id,pay_type,voucher_image,voucher_remark), ScuuessageBean.class, false,new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -119,8 +121,8 @@ public class PayOrderPresenter extends BasePresenter {
      * This uses the same PayRequest as getPay but parses the reply as ScuuessageWeixinBean and
      * reports through onUpdateImageweiSuccess.
      */
-    public void getPaywei(String a,String b, String c, String d,PayViewer viewer) {
-        sendRequest(new PayRequest(a,b,c,d), ScuuessageWeixinBean.class, false,new OnRequestListener() {
+    public void getPaywei(String order_id,String pay_type, String voucher_image, String voucher_remark,PayViewer viewer) {
+        sendRequest(new PayRequest(order_id,pay_type,voucher_image,voucher_remark), ScuuessageWeixinBean.class, false,new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);

@@ -63,10 +63,10 @@ public class ShoppingAddressListPresenter extends BasePresenter {
     /*
     * 添加地址
     */
-    public void getShoppingAddressAdd(String consignee, String mobile, String telephone, String address_defaul, String provinceId, String provinceName, String cityId, String cityName, String countyId, String countyName,String address_id,String flag,String address,final IGetShoppingAddressLIstViewer viewer){
-        // Both adding and editing go through this call, told apart by address_id and flag; the
-        // response content is read as a plain string.
-        sendRequest(new ShoppingAddressAddRequest(consignee,mobile,telephone,address_defaul,provinceId,provinceName,cityId,cityName,countyId,countyName,address_id,flag,address), String.class, new OnRequestListener() {
+    public void getShoppingAddressAdd(String id, String userhome_id, String name, String phone, String pro_name, String city_name, String area_name, String province_id, String city_id, String area_id,String address,String code,String status,final IGetShoppingAddressLIstViewer viewer){
+        // Both adding and editing go through this call, told apart by id; the response content
+        // is read as a plain string.
+        sendRequest(new ShoppingAddressAddRequest(id,userhome_id,name,phone,pro_name,city_name,area_name,province_id,city_id,area_id,address,code,status), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
