@@ -3,10 +3,9 @@ package com.tellarix.look.ui.view.home.shoppingcart.callback;
 import android.view.View;
 
 /**
- * Callback for a check change; isGroup tells whether groupPosition names a group row or a single
- * item.
+ * Callback for a check change on the cart row at groupPosition and childPosition.
  */
 public interface OnClickListenterModel {
     //全选跟单选
-    void onItemClick(boolean checked, View id, int groupPosition, int isGroup);
+    void onItemClick(boolean checked, View view, int groupPosition, int childPosition);
 }

@@ -3,9 +3,9 @@ package com.tellarix.look.ui.view.home.shoppingcart.callback;
 import android.view.View;
 
 /**
- * Callback for a check change on a row at groupPosition, without the group/item flag.
+ * Callback for a check change on the group row at groupPosition.
  */
 public interface OnViewItemClickListener {
     //全选跟单选
-    void onItemClick(boolean checked, View id, int groupPosition);
+    void onItemClick(boolean checked, View view, int groupPosition);
 }
