@@ -443,10 +443,10 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Reacts to the keyboard's send action or to an Enter key. Any other action returns false,
         // so the default handling still runs.
-        if ((i == EditorInfo.IME_ACTION_SEND) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if ((actionId == EditorInfo.IME_ACTION_SEND) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // An Enter key sends both DOWN and UP. Only UP searches, so one press runs one query,
             // and DOWN is still consumed.
             if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_UP)
@@ -993,9 +993,9 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         }
         // A new adapter is bound on every page over the whole accumulated list, so the result
         // is the same whether the page is the first or a later one.
-        SearchListAdapter hotSearchAdapter = new SearchListAdapter(this.searchBeanList, SearchActivity.this, "3");
-        noscrolllistView.setAdapter(hotSearchAdapter);
-        hotSearchAdapter.notifyDataSetChanged();
+        SearchListAdapter searchListAdapter = new SearchListAdapter(this.searchBeanList, SearchActivity.this, "3");
+        noscrolllistView.setAdapter(searchListAdapter);
+        searchListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1019,14 +1019,14 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     }
 
     @Override
-    public void onGetHotSearchSuccess(List<OriginBean> typeListBeanList) {
+    public void onGetHotSearchSuccess(List<OriginBean> hotSearchList) {
         // The old chips are removed first, so a reply replaces them. A null list leaves the area
         // empty.
         flSearchHot.removeAllViews();
-        if (typeListBeanList == null) {
+        if (hotSearchList == null) {
             return;
         }
-        for (int i = 0; i < typeListBeanList.size(); i++) {
+        for (int i = 0; i < hotSearchList.size(); i++) {
             TextView textView = new TextView(this);
             textView.setBackground(getResources().getDrawable(R.drawable.shap_efefef_semicircle));
             textView.setTextColor(getResources().getColor(R.color.color_666666));
@@ -1034,13 +1034,13 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
             marginLayoutParams.topMargin = Utils.dpToPx(12);
             marginLayoutParams.rightMargin = Utils.dpToPx(20);
-            textView.setText(typeListBeanList.get(i).getName());
+            textView.setText(hotSearchList.get(i).getName());
             // A final copy of i, so each click listener keeps its own index.
             int finalI = i;
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    searchEt.setText(typeListBeanList.get(finalI).getName());
+                    searchEt.setText(hotSearchList.get(finalI).getName());
                     page = 1;
                     getData();
                 }
@@ -1055,7 +1055,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     }
 
     @Override
-    public void onGetOriginListsSuccess(List<OriginBean> typeListBeanList) {
+    public void onGetOriginListsSuccess(List<OriginBean> originList) {
 
     }
 

@@ -63,9 +63,9 @@ public class AddressBusActivity extends BaseActivity implements IGetShoppingAddr
         // A tap makes only the tapped row selected and clears every other row.
         addressRecycler.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 for (int j = 0; j < mList.size(); j++) {
-                    if (j == i) {
+                    if (j == position) {
                         mList.get(j).aBoolean = true;
                     } else {
                         mList.get(j).aBoolean = false;

@@ -70,7 +70,7 @@ public class ShoppingCartActivity extends BaseActivity implements IGetShoppingCa
      * Total price text kept from the last calculation and passed to checkout as "priceGoods", so
      * it is only current after showCommodityCalculation has run.
      */
-    private String substring = "";
+    private String priceGoods = "";
     /**
      * True while in manage mode, where the bottom button deletes instead of checking out.
      */
@@ -236,7 +236,7 @@ public class ShoppingCartActivity extends BaseActivity implements IGetShoppingCa
                 }
             }
         }
-        // A zero total shows a fixed zero display and returns before substring is updated, so it
+        // A zero total shows a fixed zero display and returns before priceGoods is updated, so it
         // keeps its earlier value.
         if (price.signum() == 0) {
             cartNum.setText("共" + 0 + "件商品");
@@ -246,8 +246,8 @@ public class ShoppingCartActivity extends BaseActivity implements IGetShoppingCa
         try {
             cartNum.setText("共" + num + "件商品");
             // The exact total with two decimals: 4 × 2560000.00 plus 3 × 3507.35 gives "10250522.05".
-            substring = price.setScale(2, RoundingMode.HALF_UP).toPlainString();
-            cartMoney.setText("¥ " + substring);
+            priceGoods = price.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            cartMoney.setText("¥ " + priceGoods);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -339,7 +339,7 @@ public class ShoppingCartActivity extends BaseActivity implements IGetShoppingCa
 
                         // The type "2" and the empty goods_id are extras read by
                         // ConfirmOrderActivity when an order comes from the cart.
-                        startActivity(new Intent(this, ConfirmOrderActivity.class).putExtra("priceGoods",substring).putExtra("num",num+"").putExtra("shopcart_id",shopCartId).putExtra("goods_id","").putExtra("type","2"));
+                        startActivity(new Intent(this, ConfirmOrderActivity.class).putExtra("priceGoods",priceGoods).putExtra("num",num+"").putExtra("shopcart_id",shopCartId).putExtra("goods_id","").putExtra("type","2"));
                     }
                 }
 
@@ -380,7 +380,7 @@ public class ShoppingCartActivity extends BaseActivity implements IGetShoppingCa
     }
 
     @Override
-    public void onGetShoppingCartCountSuccess(String integer) {
+    public void onGetShoppingCartCountSuccess(String count) {
 
     }
 }

@@ -53,9 +53,9 @@ public class GrouporderAdapter extends BasicAdapter<QueOrdeBean> {
         viewHolder.shop_name.setText(list.get(position).getName());
         // A new child adapter is built for every bind. The NoScrollListView allows the nested list
         // to sit inside this scrolling list.
-        ChildorderAdapter rderAdapter=new ChildorderAdapter(list.get(position).getList(),context);
-        viewHolder.listView.setAdapter(rderAdapter);
-        rderAdapter.notifyDataSetChanged();
+        ChildorderAdapter childorderAdapter=new ChildorderAdapter(list.get(position).getList(),context);
+        viewHolder.listView.setAdapter(childorderAdapter);
+        childorderAdapter.notifyDataSetChanged();
         return convertView;
     }
 

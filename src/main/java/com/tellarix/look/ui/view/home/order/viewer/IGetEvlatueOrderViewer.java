@@ -12,6 +12,6 @@ public interface IGetEvlatueOrderViewer extends BaseViewer {
     /**
      * Evaluation submission returns only a plain string, not a parsed bean.
      */
-    void onGetEvaluateOrderSuccess(String userBean);
-    void onGetOrderEvalatueSuccess(List<EvalaBean> userBean);
+    void onGetEvaluateOrderSuccess(String bean);
+    void onGetOrderEvalatueSuccess(List<EvalaBean> bean);
 }

@@ -12,11 +12,11 @@ import java.util.List;
  * variant.
  */
 public interface IGetPayOrderViewer extends BaseViewer {
-    void onGetPayOrderSuccess(ScuuessageBean userBean);
-    void onGetScapOrderSuccess(List<QueOrdeBean> userBean);
+    void onGetPayOrderSuccess(ScuuessageBean bean);
+    void onGetScapOrderSuccess(List<QueOrdeBean> bean);
     /**
      * This uses a different result bean from onGetPayOrderSuccess, so implementations must handle
      * both.
      */
-    void onGetPayWeiOrderSuccess(ScuuessageWeixinBean userBean);
+    void onGetPayWeiOrderSuccess(ScuuessageWeixinBean bean);
 }
