@@ -262,7 +262,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             height1 = 600;
         }
         //设置mDropMenu的参数分别为上下文、数据源、宽、高、pop视图、背景Drawable、pop视图中的子控件
-        p1 = new PopupDownMenu(this, itemList, -1, height1, contentView1, bgDrawable, popListView1);
+        p1 = new PopupDownMenu(this, itemList, ViewGroup.LayoutParams.MATCH_PARENT, height1, contentView1, bgDrawable, popListView1);
         p1.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -295,7 +295,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             height2 = 600;
         }
         //设置mDropMenu的参数分别为上下文、数据源、宽、高、pop视图、背景Drawable、pop视图中的子控件
-        p2 = new PopupDownMenu(this, originBean, -1, height2, contentView2, bgDrawable, popGridView2);
+        p2 = new PopupDownMenu(this, originBean, ViewGroup.LayoutParams.MATCH_PARENT, height2, contentView2, bgDrawable, popGridView2);
         p2.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -788,9 +788,9 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 }
             }
         });
-        // -1 by -1 is MATCH_PARENT on both sides. Focusable, so the edit fields can take input,
-        // and resize mode keeps them above the keyboard.
-        popupWindow = new PopupWindow(v, -1, -1, true);
+        // Focusable, so the edit fields can take input, and resize mode keeps them above the
+        // keyboard.
+        popupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         linScroll.setOnTouchListener(new View.OnTouchListener() {
             @Override
