@@ -17,9 +17,9 @@ import java.util.List;
 public class InvoiceBusAdapter extends BasicAdapter<InvoiceBean> {
     private Context context;
 
-    public InvoiceBusAdapter(List<InvoiceBean> list, Context plorContext) {
-        super(list, plorContext);
-        context = plorContext;
+    public InvoiceBusAdapter(List<InvoiceBean> list, Context context) {
+        super(list, context);
+        this.context = context;
     }
 
     @Override
