@@ -36,13 +36,13 @@ public class StuIdDialog extends Dialog {
     TextView tvRemark;
     @BindView(R.id.linearLayout)
     LinearLayout linearLayout;
-    private OrderInfoBean themeResId;
+    private OrderInfoBean orderInfo;
     /**
-     * themeResId is an order bean here, not a theme id; the dialog uses the default theme.
+     * The dialog uses the default theme.
      */
-    public StuIdDialog(@NonNull Context context, OrderInfoBean themeResId) {
+    public StuIdDialog(@NonNull Context context, OrderInfoBean orderInfo) {
         super(context);
-        this.themeResId=themeResId;
+        this.orderInfo=orderInfo;
         setContentView(R.layout.dialog_stu_id);
         setCancelable(true);
         // The @BindView fields are filled only when StuIdDialog_ViewBinding is created; this
@@ -57,21 +57,21 @@ public class StuIdDialog extends Dialog {
         TextView tv_remark =findViewById(R.id.tv_remark);
         TextView tv_email = findViewById(R.id.tv_email);
         // getInvoiceorder() must be non-null, or every line below throws.
-        address_bus_namephone.setText(themeResId.getInvoiceorder().getName());
+        address_bus_namephone.setText(orderInfo.getInvoiceorder().getName());
             // Type "1" shows 增值税普通发票; any other value, including an empty one, shows 增值税专用发票. A
             // null type throws.
-            if(themeResId.getInvoiceorder().getType().equals("1")){
+            if(orderInfo.getInvoiceorder().getType().equals("1")){
                 address_bus_details.setText("增值税普通发票");
             }else {
                 address_bus_details.setText("增值税专用发票");
             }
             // Null fields concatenate as the text "null" after their label.
-            tv_code.setText("纳税人识别号："+themeResId.getInvoiceorder().getCode());
-            tv_address.setText("企业注册地址："+themeResId.getInvoiceorder().getAddress());
-            tv_phone.setText("电话："+themeResId.getInvoiceorder().getPhone());
-            tv_bank.setText("开户银行："+themeResId.getInvoiceorder().getBank());
-            tv_number.setText("银行账户："+themeResId.getInvoiceorder().getNumber());
-            tv_remark.setText("备注："+themeResId.getInvoiceorder().getRemark());
-            tv_email.setText("电子邮箱："+themeResId.getInvoiceorder().getEmail());
+            tv_code.setText("纳税人识别号："+orderInfo.getInvoiceorder().getCode());
+            tv_address.setText("企业注册地址："+orderInfo.getInvoiceorder().getAddress());
+            tv_phone.setText("电话："+orderInfo.getInvoiceorder().getPhone());
+            tv_bank.setText("开户银行："+orderInfo.getInvoiceorder().getBank());
+            tv_number.setText("银行账户："+orderInfo.getInvoiceorder().getNumber());
+            tv_remark.setText("备注："+orderInfo.getInvoiceorder().getRemark());
+            tv_email.setText("电子邮箱："+orderInfo.getInvoiceorder().getEmail());
     }
 }

@@ -37,16 +37,16 @@ public class StuIdDialogList extends Dialog {
     TextView tvRemark;
     @BindView(R.id.linearLayout)
     LinearLayout linearLayout;
-    private BuyOrederLisrBean.ListBean.InvoiceBean themeResId;
+    private BuyOrederLisrBean.ListBean.InvoiceBean invoice;
     private OnConfirmListener onConfirmListener;
     private  String id;
 
     /**
      * id "1" hides the save button; any other value shows it. A null id throws.
      */
-    public StuIdDialogList(@NonNull Context context, String id,BuyOrederLisrBean.ListBean.InvoiceBean themeResId,OnConfirmListener onConfirmListener) {
+    public StuIdDialogList(@NonNull Context context, String id,BuyOrederLisrBean.ListBean.InvoiceBean invoice,OnConfirmListener onConfirmListener) {
         super(context);
-        this.themeResId=themeResId;
+        this.invoice=invoice;
         this.onConfirmListener = onConfirmListener;
         this.id=id;
         setContentView(R.layout.dialog_stu_id);
@@ -66,21 +66,21 @@ public class StuIdDialogList extends Dialog {
        }else {
            address_save.setVisibility(View.VISIBLE);
        }
-        // themeResId must be non-null; like getType(), every getter below reads it directly.
-        address_bus_namephone.setText(themeResId.getName());
+        // invoice must be non-null; like getType(), every getter below reads it directly.
+        address_bus_namephone.setText(invoice.getName());
         // Type "1" shows 增值税普通发票; any other non-null value shows 增值税专用发票.
-        if(themeResId.getType().equals("1")){
+        if(invoice.getType().equals("1")){
             address_bus_details.setText("增值税普通发票");
         }else {
             address_bus_details.setText("增值税专用发票");
         }
-        tv_code.setText("纳税人识别号："+themeResId.getCode());
-        tv_address.setText("企业注册地址："+themeResId.getAddress());
-        tv_phone.setText("电话："+themeResId.getPhone());
-        tv_bank.setText("开户银行："+themeResId.getBank());
-        tv_number.setText("银行账户："+themeResId.getNumber());
-        tv_remark.setText("备注："+themeResId.getRemark());
-        tv_email.setText("电子邮箱："+themeResId.getEmail());
+        tv_code.setText("纳税人识别号："+invoice.getCode());
+        tv_address.setText("企业注册地址："+invoice.getAddress());
+        tv_phone.setText("电话："+invoice.getPhone());
+        tv_bank.setText("开户银行："+invoice.getBank());
+        tv_number.setText("银行账户："+invoice.getNumber());
+        tv_remark.setText("备注："+invoice.getRemark());
+        tv_email.setText("电子邮箱："+invoice.getEmail());
 
         // The listener is called before dismiss() and is required; passing null makes this tap
         // throw.
