@@ -34,10 +34,10 @@ public class FiveView2 extends View {
         linePaint.setColor(Color.WHITE);
     }
 
-    /** a: the outline colour, b: the fill colour. */
-    public void setColor(int a, int b) {
-        linePaint.setColor(a);
-        fillPaint.setColor(b);
+    /** lineColor: the outline colour, fillColor: the fill colour. */
+    public void setColor(int lineColor, int fillColor) {
+        linePaint.setColor(lineColor);
+        fillPaint.setColor(fillColor);
         invalidate();
     }
 

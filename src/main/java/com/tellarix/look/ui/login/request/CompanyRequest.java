@@ -11,8 +11,8 @@ public class CompanyRequest extends BaseRequest {
 	@FieldName("name")
 	public String name;
 
-	public CompanyRequest(String s) {
-		this.name = s;
+	public CompanyRequest(String name) {
+		this.name = name;
 	}
 
 	@Override

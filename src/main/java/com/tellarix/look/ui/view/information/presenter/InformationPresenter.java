@@ -73,9 +73,8 @@ public class InformationPresenter extends BasePresenter {
     /**
      * 资讯列表详情
      */
-    public void getInformationDetail(String newstypeId, IGetInformationViewer viewer) {
-        // The parameter is sent as news_id, despite its name.
-        sendRequest(new InformationDetailRequest(newstypeId), InformationListDetailBean.class, false, new OnRequestListener() {
+    public void getInformationDetail(String newsId, IGetInformationViewer viewer) {
+        sendRequest(new InformationDetailRequest(newsId), InformationListDetailBean.class, false, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse baseResponse) {
                 viewer.onError(baseResponse);

@@ -13,8 +13,8 @@ public class InformationRequest extends BaseRequest {
     /**
      * The first argument is sent as newstype_id. The page is 1-based, as the caller uses it.
      */
-    public InformationRequest(String newsId,int page,int page_count) {
-        this.newstype_id = newsId;
+    public InformationRequest(String newstypeId,int page,int page_count) {
+        this.newstype_id = newstypeId;
         this.page=page;
         this.page_count=page_count;
     }
