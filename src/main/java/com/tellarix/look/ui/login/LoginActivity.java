@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity implements IGetCodeViewer, View.
         rgRole = findViewById(R.id.rg_login_role);
         rbSeller = findViewById(R.id.rb_login_seller);
         AgreeSpanClickUtil.setClickTextViews(this, getString(R.string.login_agreement),
-                (TextView) findViewById(R.id.tv_login_agreement), 1);
+                findViewById(R.id.tv_login_agreement), 1);
         etPhone.setText(SpUtils.getString(AppConfig.LOGIN_NAME, ""));
         setMode(MODE_LOGIN);
         if (!"1".equals(SpUtils.getString(AppConfig.IS_AGREE, ""))) {

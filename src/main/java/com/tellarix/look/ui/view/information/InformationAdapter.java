@@ -34,9 +34,9 @@ public class InformationAdapter extends BasicAdapter<InformationListBean.ListBea
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_news, viewGroup, false);
             holder = new ViewHolder();
-            holder.photoIv = (ImageView) view.findViewById(R.id.news_photo_iv);
-            holder.titleTv = (TextView) view.findViewById(R.id.news_title_tv);
-            holder.contentTv = (TextView) view.findViewById(R.id.news_content_tv);
+            holder.photoIv = view.findViewById(R.id.news_photo_iv);
+            holder.titleTv = view.findViewById(R.id.news_title_tv);
+            holder.contentTv = view.findViewById(R.id.news_content_tv);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
