@@ -56,8 +56,7 @@ public abstract class BaseRequest {
             return null;
         }
         try {
-            RequestBody requestBody = builder.build();
-            return requestBody;
+            return builder.build();
         } catch (Exception e) {
             // MultipartBody.Builder throws when no part was added, so a request with no tagged
             // fields ends up here.
@@ -175,7 +174,7 @@ public abstract class BaseRequest {
     }
 
     public RequestBody getFileRequestBody(final Uri uri) {
-        RequestBody requestBody = new RequestBody() {
+        return new RequestBody() {
             @Override
             public MediaType contentType() {
                 return MediaType.parse("multipart/form-data");
@@ -197,7 +196,6 @@ public abstract class BaseRequest {
                 }
             }
         };
-        return requestBody;
     }
 
     @Override

@@ -140,8 +140,7 @@ public class MyJpushReceiver extends BroadcastReceiver {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(context.getResources().getString(R.string.app_name))
                 .setContentText(nsContent);
-        Notification notification=builder.build();
-        return  notification;
+        return builder.build();
     }
 
 

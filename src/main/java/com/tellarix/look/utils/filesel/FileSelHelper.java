@@ -190,7 +190,6 @@ public class FileSelHelper {
         info.uri = uri;
         Log.i("RequestManager", "uri.getScheme(): ==000="+uri.getScheme());
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            String path = uri.getPath();
             info.name=file.getName();
             info.mimeType= URLConnection.guessContentTypeFromName(file.getName());
             Log.i("RequestManager", "getSelFileByUri: ==000="+ info.name +info.mimeType);
