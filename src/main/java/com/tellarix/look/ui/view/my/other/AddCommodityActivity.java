@@ -280,7 +280,7 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
 
 
     @OnClick({R.id.tv_left, R.id.tv_right, R.id.cycle_status, R.id.goodstype, R.id.productiontime, R.id.del,
-            R.id.up, R.id.goodstypeeds, 2131296839})
+            R.id.up, R.id.goodstypeeds, R.id.origin})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_left:
