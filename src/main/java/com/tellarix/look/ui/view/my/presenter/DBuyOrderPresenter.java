@@ -30,10 +30,10 @@ public class DBuyOrderPresenter extends BasePresenter {
     return instance;
   }
 
-  public void getMyOrderList(int page,int pageSize,String status,String startTime,String endTime,final IGetBuyOrderViewer viewer) {
+  public void getMyOrderList(int page,int pageSize,String status,String orderNum,String buyersellerId,final IGetBuyOrderViewer viewer) {
     // The bean class tells sendRequest how to parse the content; the success cast below must match
     // it or a ClassCastException follows.
-    sendRequest(new MyBuyOrderListRequest(page,pageSize,status,startTime,endTime), BuyOrederLisrBean.class ,new OnRequestListener() {
+    sendRequest(new MyBuyOrderListRequest(page,pageSize,status,orderNum,buyersellerId), BuyOrederLisrBean.class ,new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
         viewer.onError(response);
@@ -63,8 +63,8 @@ public class DBuyOrderPresenter extends BasePresenter {
    * Reuses BuyOrderInfoBean as the parse type, so the success callback receives that bean rather
    * than a dedicated type.
    */
-  public void getKaiPiao(String type ,final IGetBuyOrderViewer viewer) {
-    sendRequest(new MyBuyKaipiaoRequest(type), BuyOrderInfoBean.class ,new OnRequestListener() {
+  public void getKaiPiao(String invoiceorderId ,final IGetBuyOrderViewer viewer) {
+    sendRequest(new MyBuyKaipiaoRequest(invoiceorderId), BuyOrderInfoBean.class ,new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
         viewer.onError(response);
@@ -78,11 +78,11 @@ public class DBuyOrderPresenter extends BasePresenter {
 
 
   /**
-   * Argument order here is expressCompany, expressNo, id; the request constructor takes them in
+   * Argument order here is id, wuliuName, wuliuCode; the request constructor takes them in
    * the same order, so swapping the Strings compiles but sends wrong fields.
    */
-  public void getFoHuo(String expressCompany,String expressNo ,String id,final IGetBuyOrderViewer viewer) {
-    sendRequest(new MyBuyFaHuoRequest(expressCompany,expressNo,id), BuyOrderInfoBean.class ,new OnRequestListener() {
+  public void getFoHuo(String id,String wuliuName ,String wuliuCode,final IGetBuyOrderViewer viewer) {
+    sendRequest(new MyBuyFaHuoRequest(id,wuliuName,wuliuCode), BuyOrderInfoBean.class ,new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
         viewer.onError(response);

@@ -46,8 +46,8 @@ public class DPresenter extends BasePresenter {
     return instance;
   }
 
-  public void getMyIndex(String storeId,final IGetMyindexViewer viewer) {
-    sendRequest(new MyIndexRequest(storeId), UserBean.class ,new OnRequestListener() {
+  public void getMyIndex(String type,final IGetMyindexViewer viewer) {
+    sendRequest(new MyIndexRequest(type), UserBean.class ,new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
         viewer.onError(response);
@@ -120,10 +120,10 @@ public class DPresenter extends BasePresenter {
     });
   }
 
-  public void getUpdateStoreRequest(String storeId, String logoUrl, String name, String categoryId, String userAddrId, String innerCity, String outerCity, String outerProvince, String supportDelivery, String remark, String phone, String contacts, String openTime, String closeTime, String notice, final IStoreInformationViewer viewer){
+  public void getUpdateStoreRequest(String storeId, String storeName, String storePhone, String companytypeId, String provinceId, String cityId, String areaId, String logo, String banner, String goodstypeIds, String invoiceDate, String invoicetypeIds, String servicetypeIds, String paytypeIds, String business, final IStoreInformationViewer viewer){
     // The fifteen String arguments are passed positionally in the same order as the parameters;
     // all are Strings, so a swap still compiles.
-    sendRequest(new UpdateStoreRequest(storeId,logoUrl,name,categoryId,userAddrId,innerCity, outerCity,outerProvince,supportDelivery,remark,phone,contacts,openTime,closeTime,notice), String.class , new OnRequestListener() {
+    sendRequest(new UpdateStoreRequest(storeId,storeName,storePhone,companytypeId,provinceId,cityId, areaId,logo,banner,goodstypeIds,invoiceDate,invoicetypeIds,servicetypeIds,paytypeIds,business), String.class , new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -138,10 +138,10 @@ public class DPresenter extends BasePresenter {
     });
   }
 
-  public void getUpdateImge(PostFileInfo jsonObject,int type,final IUpdateImageViewer viewer) {
+  public void getUpdateImge(PostFileInfo file,int type,final IUpdateImageViewer viewer) {
     // false flag pairs with the single String result; type is not sent, only passed back to the
     // viewer on success.
-    sendRequest(new UpdateImgeRequest(jsonObject), String.class ,false, new OnRequestListener() {
+    sendRequest(new UpdateImgeRequest(file), String.class ,false, new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
         viewer.onError(response);
@@ -156,8 +156,8 @@ public class DPresenter extends BasePresenter {
     });
   }
 
-  public void getAgreement(String code,final IAgreementViewer viewer) {
-    sendRequest(new AgreementRequest(code), String.class ,false, new OnRequestListener() {
+  public void getAgreement(String type,final IAgreementViewer viewer) {
+    sendRequest(new AgreementRequest(type), String.class ,false, new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
         viewer.onError(response);
@@ -170,9 +170,9 @@ public class DPresenter extends BasePresenter {
     });
   }
 
-  public void getAboutlist(String value,final IAboutViewer viewer) {
+  public void getAboutlist(String type,final IAboutViewer viewer) {
     // true flag pairs with the ArrayList cast in the success callback; keep both in step.
-    sendRequest(new AboutRequest(value), AboutlistBean.class ,true, new OnRequestListener() {
+    sendRequest(new AboutRequest(type), AboutlistBean.class ,true, new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
         viewer.onError(response);

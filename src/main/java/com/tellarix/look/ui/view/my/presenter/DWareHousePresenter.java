@@ -25,10 +25,10 @@ public class DWareHousePresenter extends BasePresenter {
     return instance;
   }
 
-  public void getWareHouseEdit(String id,String Name,String address, String contacts,String phone,String note,final IGetWareViewer viewer) {
-    // Arguments go to the request in the order id, Name, address, contacts, phone, note; all
-    // Strings, so order errors are not caught at compile time.
-    sendRequest(new MyWareHouseEditRequest(id, Name,address, contacts,phone,note), String.class ,new OnRequestListener() {
+  public void getWareHouseEdit(String username,String phone,String provinceId, String cityId,String areaId,String address,final IGetWareViewer viewer) {
+    // Arguments go to the request in the order username, phone, provinceId, cityId, areaId,
+    // address; all Strings, so order errors are not caught at compile time.
+    sendRequest(new MyWareHouseEditRequest(username, phone,provinceId, cityId,areaId,address), String.class ,new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
         viewer.onError(response);

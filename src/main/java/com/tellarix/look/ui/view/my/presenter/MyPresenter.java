@@ -24,10 +24,10 @@ public class MyPresenter extends BasePresenter {
     return instance;
   }
 
-  public void getMyIndex(String id ,String token,final IGetMyindexViewer viewer) {
-    // id and token are both passed into the request; the parsed UserBean goes to the viewer's
+  public void getMyIndex(String name ,String image,final IGetMyindexViewer viewer) {
+    // name and image are both passed into the request; the parsed UserBean goes to the viewer's
     // index callback.
-    sendRequest(new MyInfoRequest(id,token), UserBean.class ,new OnRequestListener() {
+    sendRequest(new MyInfoRequest(name,image), UserBean.class ,new OnRequestListener() {
       @Override
       public void onRequestError(BaseRequest request, BaseResponse response) {
         viewer.onError(response);

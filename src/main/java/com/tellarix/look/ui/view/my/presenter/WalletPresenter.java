@@ -72,8 +72,8 @@ public class WalletPresenter extends BasePresenter {
      * Arguments go to UnpZfbRequest in the same order; the success content is read as a plain
      * String.
      */
-    public void goUnpZfb(String account, String name, String phone, String id_card, String pay_id, String money,final WalletViewer viewer) {
-        sendRequest(new UnpZfbRequest(  account,  name,  phone,  id_card,  pay_id,  money), String.class, new OnRequestListener() {
+    public void goUnpZfb(String type, String alipay_phone, String alipay_name, String wx_openid, String wx_name, String status,final WalletViewer viewer) {
+        sendRequest(new UnpZfbRequest(  type,  alipay_phone,  alipay_name,  wx_openid,  wx_name,  status), String.class, new OnRequestListener() {
 
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
@@ -93,8 +93,8 @@ public class WalletPresenter extends BasePresenter {
      * Success content is read as a String and reported through onWalletWecatSuccess, not
      * onWalletEditSuccess.
      */
-    public void goUnpWecat(String name, String phone,final WalletViewer viewer) {
-        sendRequest(new UnpWecatRequest(  name,  phone), String.class, new OnRequestListener() {
+    public void goUnpWecat(String openid, String nickname,final WalletViewer viewer) {
+        sendRequest(new UnpWecatRequest(  openid,  nickname), String.class, new OnRequestListener() {
 
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
@@ -111,11 +111,10 @@ public class WalletPresenter extends BasePresenter {
 
 
     /**
-     * The page argument becomes the request's type field, because MxListRequest stores its only
-     * argument as type.
+     * The type argument becomes the request's type field.
      */
-    public void goMxList(String page,final WalletViewer viewer) {
-        sendRequest(new MxListRequest(page), BalanceBean.class, new OnRequestListener() {
+    public void goMxList(String type,final WalletViewer viewer) {
+        sendRequest(new MxListRequest(type), BalanceBean.class, new OnRequestListener() {
 
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
@@ -131,13 +130,12 @@ public class WalletPresenter extends BasePresenter {
     }
 
     /**
-     * The second and third arguments fill MxAddTxRequest's type and status fields, not fields
-     * named id_card and code.
+     * The second and third arguments fill MxAddTxRequest's type and status fields.
      */
-    public void goAddTx(String money,String id_card,String code,final WalletViewer viewer) {
+    public void goAddTx(String money,String type,String status,final WalletViewer viewer) {
         // The response is parsed as WalletBean and reported through the same onWalletSuccess
         // callback as goWallet.
-        sendRequest(new MxAddTxRequest(  money,  id_card,  code), WalletBean.class, new OnRequestListener() {
+        sendRequest(new MxAddTxRequest(  money,  type,  status), WalletBean.class, new OnRequestListener() {
 
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {

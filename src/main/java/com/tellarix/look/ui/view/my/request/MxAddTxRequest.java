@@ -5,7 +5,7 @@ import com.tellarix.requestlib.BaseRequest;
 import com.tellarix.requestlib.FieldName;
 
 /**
- * The server receives type and status fields; goAddTx fills them from its id_card and code
+ * The server receives type and status fields; goAddTx fills them from its type and status
  * arguments.
  */
 public class MxAddTxRequest extends BaseRequest {

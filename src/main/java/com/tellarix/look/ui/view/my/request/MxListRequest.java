@@ -5,7 +5,7 @@ import com.tellarix.requestlib.BaseRequest;
 import com.tellarix.requestlib.FieldName;
 
 /**
- * Sends the current uid plus a type value; goMxList passes its page string as that type.
+ * Sends the current uid plus a type value, the one goMxList is given.
  */
 public class MxListRequest extends BaseRequest {
 
