@@ -26,7 +26,7 @@ public class AddGoodsDetailBean {
     private String goodsspecification_id;
     /**
      * The three numbered specification names travel alongside goodsspecification_name;
-     * getAddGoodsList sends all four, so keep them in step when the specification changes.
+     * getAddGoodsList sends it with name2 and name3, so keep them in step when it changes.
      */
     private String goodsspecification_name1;
     private String goodsspecification_name2;
@@ -40,8 +40,7 @@ public class AddGoodsDetailBean {
     private String inventory;
     private String qualitygrade;
     /**
-     * Location is stored as separate province, city and area ids, and getAddGoodsList passes them
-     * as separate arguments rather than as a combined value.
+     * Location is stored as separate province, city and area ids rather than as a combined value.
      */
     private String province_id;
     private String city_id;

@@ -40,8 +40,8 @@ public class BuyGoodsListPresenter extends BasePresenter {
      * All filters, including pages, are passed as strings; the search result is read as a single
      * NewSearchBean.
      */
-    public void getGoodsList(String edname, String pages, String goodstype_id_one, String goodstype_id_two,String goodsbrand_id,IGetBuyGoodsListViewer viewer) {
-        BuyGoodsListRequest buyGoodsListRequest = new BuyGoodsListRequest(edname, pages, goodstype_id_one, goodstype_id_two,goodsbrand_id);
+    public void getGoodsList(String buyerseller_id, String goodstype_id, String name, String page,String page_count,IGetBuyGoodsListViewer viewer) {
+        BuyGoodsListRequest buyGoodsListRequest = new BuyGoodsListRequest(buyerseller_id, goodstype_id, name, page,page_count);
         sendRequest(buyGoodsListRequest, NewSearchBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
@@ -60,15 +60,16 @@ public class BuyGoodsListPresenter extends BasePresenter {
      * Argument order must match the BuyAddGoodsListRequest constructor exactly: every parameter is
      * a String, so swapping two of them still compiles and sends values under the wrong names.
      */
-    public void getAddGoodsList(String name, String goodsnumber, String goodstype_id, String buyerseller_id, String brand, String goodsspecification_id, String productiontime, String cycle_status, String goodspurpose_id, String unit, String warranty, String size_sort, String weight, String color, String weightway, String inventory, String qualitygrade,
-                                String origin_id, String city_id, String area_id, String province_id, String introduction, String material,
-                                String standard, String packing_way
-            , String goodsspecification_name, String goodsspecification_name1, String goodsspecification_name2, String goodsspecification_name3,
+    public void getAddGoodsList(String id, String buyerseller_id, String status, String brand, String name, String goodsspecification_name, String goodsspecification_name2, String goodsspecification_name3, String goodsbrand_id, String goodsbrand_name, String unit, String weight, String money, String inventory, String goodstype_id,
+                                String introduction, String intro, String origin_id, String images, String content_images, String cycle_status,
+                                String goodspurpose_id, String productiontime
+            , String packing_way, String standard, String material, String color,
+                                String weightway, String qualitygrade,
                                 IGetBuyGoodsListViewer viewer) {
-        BuyAddGoodsListRequest buyAddGoodsListRequest = new BuyAddGoodsListRequest(name, goodsnumber, goodstype_id, buyerseller_id, brand, goodsspecification_id, productiontime, cycle_status, goodspurpose_id, unit, warranty, size_sort
-                , weight, color, weightway, inventory, qualitygrade, origin_id, city_id, area_id, province_id, introduction,
-                material, standard, packing_way
-                , goodsspecification_name, goodsspecification_name1, goodsspecification_name2, goodsspecification_name3);
+        BuyAddGoodsListRequest buyAddGoodsListRequest = new BuyAddGoodsListRequest(id, buyerseller_id, status, brand, name, goodsspecification_name, goodsspecification_name2, goodsspecification_name3, goodsbrand_id, goodsbrand_name, unit, weight
+                , money, inventory, goodstype_id, introduction, intro, origin_id, images, content_images, cycle_status, goodspurpose_id,
+                productiontime, packing_way, standard
+                , material, color, weightway, qualitygrade);
         // Parsed as NewSearchBean, the same type as the search call, and delivered through
         // onGetAddGoodsListSuccess rather than onGetGoodsListSuccess.
         sendRequest(buyAddGoodsListRequest, NewSearchBean.class, new OnRequestListener() {
