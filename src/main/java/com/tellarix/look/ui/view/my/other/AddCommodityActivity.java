@@ -558,9 +558,9 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
      * Returns false and shows the given message when the value is null or empty; returns true
      * otherwise.
      */
-    private boolean getBoolean(String string, String str) {
-        if (TextUtils.isEmpty(string)) {
-            showToast(str);
+    private boolean getBoolean(String value, String message) {
+        if (TextUtils.isEmpty(value)) {
+            showToast(message);
             return false;
         }
 
@@ -692,11 +692,11 @@ public class AddCommodityActivity extends BaseActivity implements IGetBuyGoodsLi
     }
 
     @Override
-    public void onUpdateImageSuccess(String str, int type) {
+    public void onUpdateImageSuccess(String url, int type) {
         if (type == 1) {
-            imageList.add(str);
+            imageList.add(url);
         } else {
-            contentImagesList.add(str);
+            contentImagesList.add(url);
         }
 
     }

@@ -344,10 +344,10 @@ public class StoreInfoManageActivity extends BaseActivity implements IStoreInfor
     }
 
     @Override
-    public void onGetTypeListSuccess(ArrayList<StoreTypelistBean> bean, int a) {
+    public void onGetTypeListSuccess(ArrayList<StoreTypelistBean> typelist, int type) {
         hideLoading();
-        if (a == 0) {
-            goodstypelist = bean;
+        if (type == 0) {
+            goodstypelist = typelist;
             // If the list is null, no adapter is set, but the store information is still
             // requested.
             if (goodstypelist != null) {
@@ -358,7 +358,7 @@ public class StoreInfoManageActivity extends BaseActivity implements IStoreInfor
             showLoading();
             DPresenter.getInstance().getStoreInformation(this);
         } else {
-            companyypelist = bean;
+            companyypelist = typelist;
             List<String> list = new ArrayList<>();
             // Picker rows follow companyypelist order, so the chosen position indexes straight
             // back into it for the id and name.

@@ -219,16 +219,16 @@ public class WarehouseActivity extends BaseActivity implements IGetShoppingAddre
     }
 
     @Override
-    public void onGetWareHouseIndexSuccess(WareBean msg) {
+    public void onGetWareHouseIndexSuccess(WareBean wareBean) {
         hideLoading();
-        warehouseUsername.setText(msg.getWarehouse_username());
-        warehousePhone.setText(msg.getWarehouse_phone());
+        warehouseUsername.setText(wareBean.getWarehouse_username());
+        warehousePhone.setText(wareBean.getWarehouse_phone());
         // Text is built the same way as a picker choice, so both sources look alike to the empty
         // check on save.
-        city.setText(msg.getWarehouse_province_name() + msg.getWarehouse_city_name() + msg.getWarehouse_area_name());
-        warehousedAdress.setText(msg.getWarehouse_address());
-        province_id = msg.getWarehouse_province_id();
-        city_id = msg.getWarehouse_city_id();
-        area_id = msg.getWarehouse_area_id();
+        city.setText(wareBean.getWarehouse_province_name() + wareBean.getWarehouse_city_name() + wareBean.getWarehouse_area_name());
+        warehousedAdress.setText(wareBean.getWarehouse_address());
+        province_id = wareBean.getWarehouse_province_id();
+        city_id = wareBean.getWarehouse_city_id();
+        area_id = wareBean.getWarehouse_area_id();
     }
 }

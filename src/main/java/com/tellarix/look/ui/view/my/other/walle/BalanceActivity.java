@@ -62,11 +62,11 @@ public class BalanceActivity extends BaseActivity implements WalletViewer {
     }
 
     @Override
-    public void onWalletWecatSuccess(String walletBean) {
+    public void onWalletWecatSuccess(String msg) {
     }
 
     @Override
-    public void onWalletEditSuccess(String walletBean) {
+    public void onWalletEditSuccess(String msg) {
     }
 
     /** A row per balance change: what it was, when, and the signed amount. */

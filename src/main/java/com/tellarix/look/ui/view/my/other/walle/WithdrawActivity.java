@@ -54,7 +54,7 @@ public class WithdrawActivity extends BaseActivity implements WalletViewer {
     }
 
     @Override
-    public void onWalletEditSuccess(String walletBean) {
+    public void onWalletEditSuccess(String msg) {
         hideLoading();
         showToast("保存成功");
         finish();
@@ -69,6 +69,6 @@ public class WithdrawActivity extends BaseActivity implements WalletViewer {
     }
 
     @Override
-    public void onWalletWecatSuccess(String walletBean) {
+    public void onWalletWecatSuccess(String msg) {
     }
 }
