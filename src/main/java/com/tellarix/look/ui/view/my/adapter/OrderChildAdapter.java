@@ -25,14 +25,14 @@ import java.util.List;
 public class OrderChildAdapter extends BasicAdapter<MyOrderListBean.ListBeanX.ListBean> {
     private Context context;
     /**
-     * ab is the parent order id that is passed to the detail screen.
+     * The parent order id that is passed to the detail screen.
      */
-    private String ab;
+    private String orderId;
 
-    public OrderChildAdapter(List<MyOrderListBean.ListBeanX.ListBean> listBeans, Context context, String ab) {
+    public OrderChildAdapter(List<MyOrderListBean.ListBeanX.ListBean> listBeans, Context context, String orderId) {
         super(listBeans, context);
         this.context = context;
-        this.ab = ab;
+        this.orderId = orderId;
     }
 
     @Override
@@ -77,12 +77,12 @@ public class OrderChildAdapter extends BasicAdapter<MyOrderListBean.ListBeanX.Li
         holder.tvPrice.setText("\u00A5" + order.getMoney());
         holder.unit.setText("/" + order.getUnit());
         holder.tv_number.setText("X" + order.getNumber());
-        // The row opens the parent order's detail using ab rather than any id from this goods
+        // The row opens the parent order's detail using orderId rather than any id from this goods
         // line.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, MyOrderInfoActivity.class).putExtra("order_id", ab));
+                context.startActivity(new Intent(context, MyOrderInfoActivity.class).putExtra("order_id", orderId));
             }
         });
 
