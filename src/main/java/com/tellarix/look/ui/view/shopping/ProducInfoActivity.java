@@ -283,7 +283,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     @OnClick({R.id.tv_left, R.id.tv_shopping_cart, R.id.lin_fw, R.id.lin_kp, R.id.lin_zf, R.id.tv_service,
-            R.id.tv_dp, R.id.tv_kf, R.id.rel3, R.id.rel4, R.id.rel5, R.id.tv_order, R.id.tv_cart, 2131296903})
+            R.id.tv_dp, R.id.tv_kf, R.id.rel3, R.id.rel4, R.id.rel5, R.id.tv_order, R.id.tv_cart, R.id.rel_store})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_kf:

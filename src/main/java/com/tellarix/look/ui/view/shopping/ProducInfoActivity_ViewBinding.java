@@ -22,8 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds ProducInfoActivity's views and its click handler, and undoes both in unbind. The click
- * list's number 2131296903 is R.id.rel_store (pinned in res/values/public.xml), bound with the
- * relStore field.
+ * list's R.id.rel_store is bound with the relStore field.
  */
 public class ProducInfoActivity_ViewBinding implements Unbinder {
   private ProducInfoActivity target;
