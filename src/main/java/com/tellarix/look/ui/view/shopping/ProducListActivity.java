@@ -224,7 +224,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
         if (w > 600) {
             w = 600;
         }
-        p1 = new PopupDownMenu(this, itemList, -1, w, view1, down, listView);
+        p1 = new PopupDownMenu(this, itemList, ViewGroup.LayoutParams.MATCH_PARENT, w, view1, down, listView);
         p1.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -251,7 +251,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
         if (w2 > 600) {
             w2 = 600;
         }
-        p2 = new PopupDownMenu(this, originBean, -1, w2, view2, down, gridView);
+        p2 = new PopupDownMenu(this, originBean, ViewGroup.LayoutParams.MATCH_PARENT, w2, view2, down, gridView);
         p2.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

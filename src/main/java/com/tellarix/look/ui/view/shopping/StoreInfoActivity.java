@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -306,7 +307,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
         // to 600.
         int mHeight = Utils.dpToPx(itemList.size() * 40);
         int height = mHeight > 600 ? 600 : mHeight;
-        p1 = new PopupDownMenu(this, itemList, -1,
+        p1 = new PopupDownMenu(this, itemList, ViewGroup.LayoutParams.MATCH_PARENT,
                 height,
                 contentView, drawable, pop_ListView);
         p1.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -339,7 +340,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
         // The same 40 dp per row and 600 px cap apply here, sized by the category list.
         int mHeight1 = Utils.dpToPx(this.itemList1.size() * 40);
         int h = mHeight1 > 600 ? 600 : mHeight1;
-        p2 = new PopupDownMenu(this, itemList1, -1,
+        p2 = new PopupDownMenu(this, itemList1, ViewGroup.LayoutParams.MATCH_PARENT,
                 h, view, drawable, pop_listview_left, pop_listview_right);
         p2.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
