@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 店铺详情
  *
  */
-public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoViewer, OnRefreshLoadMoreListener, IGetShoppingCartViewer, IGetSearchViewer, TextView.OnEditorActionListener, android.text.TextWatcher {
+public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoViewer, OnRefreshLoadMoreListener, IGetShoppingCartViewer, IGetSearchViewer, TextView.OnEditorActionListener, TextWatcher {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -65,7 +65,7 @@ public class StoreSearchListAdapter extends BasicAdapter<GoodsBean> {
         // previous item.
         if (goodsBean.getLabel() != null && goodsBean.getLabel().size() > 0) {
             // Only the first label is shown.
-            holder.tv_label.setText((CharSequence) goodsBean.getLabel().get(0));
+            holder.tv_label.setText(goodsBean.getLabel().get(0));
         } else {
             holder.tv_label.setText("");
         }
