@@ -408,15 +408,15 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
-                            UserInfo userInfo1 = new UserInfo();
-                            userInfo1.setId(goodsInfoBeans.getHx_id());
-                            userInfo1.setName(goodsInfoBeans.getBuyerseller_name());
-                            userInfo1.setImage(goodsInfoBeans.getBuyerseller_logo());
-                            userInfo1.setPhone(goodsInfoBeans.getStore_phone());
+                            UserInfo userInfo = new UserInfo();
+                            userInfo.setId(goodsInfoBeans.getHx_id());
+                            userInfo.setName(goodsInfoBeans.getBuyerseller_name());
+                            userInfo.setImage(goodsInfoBeans.getBuyerseller_logo());
+                            userInfo.setPhone(goodsInfoBeans.getStore_phone());
                             // "0" is passed as the group flag for a one-to-one chat with the
                             // seller's chat id.
-                            userInfo1.setIsGroup("0");
-                            DcHelper.getInstance().toChatActivity(ProducInfoActivity.this, userInfo1);
+                            userInfo.setIsGroup("0");
+                            DcHelper.getInstance().toChatActivity(ProducInfoActivity.this, userInfo);
                         } else {
                             ToastUtils.showToastApplication("拒绝授权!");
                         }
@@ -428,14 +428,14 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
      * Marks the first text/underline pair as selected and hides the underlines of the other two
      * pairs.
      */
-    private void getColorView(TextView s0, View s1, TextView v0, View v1, TextView vv0, View vv1) {
-        s0.setTextColor(getResources().getColor(R.color.color_2e5a));
-        s1.setBackgroundResource(R.color.color_2e5a);
-        s1.setVisibility(View.VISIBLE);
-        v0.setTextColor(getResources().getColor(R.color.colorBlack));
-        v1.setVisibility(View.GONE);
-        vv0.setTextColor(getResources().getColor(R.color.colorBlack));
-        vv1.setVisibility(View.GONE);
+    private void getColorView(TextView selectedText, View selectedLine, TextView otherText1, View otherLine1, TextView otherText2, View otherLine2) {
+        selectedText.setTextColor(getResources().getColor(R.color.color_2e5a));
+        selectedLine.setBackgroundResource(R.color.color_2e5a);
+        selectedLine.setVisibility(View.VISIBLE);
+        otherText1.setTextColor(getResources().getColor(R.color.colorBlack));
+        otherLine1.setVisibility(View.GONE);
+        otherText2.setTextColor(getResources().getColor(R.color.colorBlack));
+        otherLine2.setVisibility(View.GONE);
     }
 
     //0  发票,1服务 ,2支付
