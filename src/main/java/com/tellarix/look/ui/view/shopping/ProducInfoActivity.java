@@ -514,8 +514,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
     }
 
-    private String money;
-    private String substring;
+    private String totalPrice;
 
     /**
      * Builds the bottom quantity sheet for a direct order. It is only opened from the order button
@@ -543,7 +542,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
         // Until the minus or plus button is tapped, the count is 1 and the total sent to the order
         // screen is the unit price string exactly as the server returned it.
         number = 1;
-        substring = goodsInfoBeans.getMoney();
+        totalPrice = goodsInfoBeans.getMoney();
         tv_unit.setText("/" + goodsInfoBeans.getUnit());
         String inventory = goodsInfoBeans.getInventory();
         tv_kc.setText("库存：" + goodsInfoBeans.getInventory());
@@ -571,10 +570,9 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
                 // The total is recomputed from the unit price on every tap rather than adjusted
                 // step by step, exactly and with two decimals: 3507.35 × 3 gives "10522.05".
-                money = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
-                substring = money;
+                totalPrice = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
 
-                tv_price.setText("￥" + substring);
+                tv_price.setText("￥" + totalPrice);
             }
         });
 
@@ -591,9 +589,8 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
                 // The same exact total as the minus button, so both buttons produce the same
                 // format for the order screen.
-                money = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
-                substring = money;
-                tv_price.setText("￥" + substring);
+                totalPrice = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+                tv_price.setText("￥" + totalPrice);
             }
         });
         addressSave.setOnClickListener(new View.OnClickListener() {
@@ -604,7 +601,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
                 // rather than a checkout from the cart. The count and the last computed total go
                 // along with it.
                 startActivity(new Intent(ProducInfoActivity.this, ConfirmOrderActivity.class).
-                        putExtra("priceGoods", substring).putExtra("num", number + "")
+                        putExtra("priceGoods", totalPrice).putExtra("num", number + "")
                         .putExtra("shopcart_id", "").putExtra("goods_id",
                                 goodsInfoBeans.getId()).putExtra("type", "1")
                 );
