@@ -143,7 +143,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
     private List<TypeListBean> typeListBean = new ArrayList<>();
     private String name = "";
     private String order_type = "";
-    private String goods_id = "";
+    private String goodstype_id = "";
     private boolean priceBoolean = false;
     private List<GoodsBean> list = new ArrayList<>();
 
@@ -182,7 +182,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
         // filter controls can therefore trigger it without passing parameters.
         StorePresenter.getInstance().getStoreGoodsList(
                 store_id, searchEt.getText().toString(),
-                goods_id, order_type, page, page_count, this);
+                goodstype_id, order_type, page, page_count, this);
 
     }
 
@@ -345,13 +345,13 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
         p2.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // The category filter sends results[1] as goods_id, only when results[3] and
-                // results[0] are also set. Otherwise the previous goods_id stays. The reload runs
+                // The category filter sends results[1] as goodstype_id, only when results[3] and
+                // results[0] are also set. Otherwise the previous goodstype_id stays. The reload runs
                 // on every dismiss either way.
                 if (p2.results[3] != null)
                     if (p2.results[0] != null)
                         if (p2.results[1] != null) {
-                            goods_id = p2.results[1];
+                            goodstype_id = p2.results[1];
                         }
 
                 page = 1;
