@@ -249,11 +249,11 @@ public class BNewFragment extends BaseFragment implements
         ListView listView1 = viewOne.findViewById(R.id.pop_listview);
         // The height is 40dp per row, capped at 600 pixels after the dp conversion. For example, 5
         // items give 200dp, which is then turned into pixels and capped.
-        int pad1 = Utils.dpToPx(itemList.size() * 40);
-        if (pad1 > 600) {
-            pad1 = 600;
+        int height1 = Utils.dpToPx(itemList.size() * 40);
+        if (height1 > 600) {
+            height1 = 600;
         }
-        p1 = new PopupDownMenu(mcontent, itemList, ViewGroup.LayoutParams.MATCH_PARENT, pad1, viewOne, drawableDown, listView1);
+        p1 = new PopupDownMenu(mcontent, itemList, ViewGroup.LayoutParams.MATCH_PARENT, height1, viewOne, drawableDown, listView1);
         p1.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -276,11 +276,11 @@ public class BNewFragment extends BaseFragment implements
         // The grid shows four columns, so the row count is size/4+1 at 40dp each. For example, 10
         // origins give 3 rows (120dp). An exact multiple of four, such as 8 items, still adds one
         // spare row.
-        int pad2 = Utils.dpToPx((originBean.size() / 4 + 1) * 40);
-        if (pad2 > 600) {
-            pad2 = 600;
+        int height2 = Utils.dpToPx((originBean.size() / 4 + 1) * 40);
+        if (height2 > 600) {
+            height2 = 600;
         }
-        p2 = new PopupDownMenu(mcontent, originBean, ViewGroup.LayoutParams.MATCH_PARENT, pad2, viewTwo, drawableDown, gridView2);
+        p2 = new PopupDownMenu(mcontent, originBean, ViewGroup.LayoutParams.MATCH_PARENT, height2, viewTwo, drawableDown, gridView2);
         p2.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -858,18 +858,18 @@ public class BNewFragment extends BaseFragment implements
         if (TextUtils.isEmpty(edit1.getText().toString()) && TextUtils.isEmpty(edit2.getText().toString())) {
             return "";
         }
-        String maxWeight;
+        String result;
         if (TextUtils.isEmpty(edit1.getText().toString())) {
-            maxWeight = "0-";
+            result = "0-";
         } else {
-            maxWeight = edit1.getText().toString() + "-";
+            result = edit1.getText().toString() + "-";
         }
         if (TextUtils.isEmpty(edit2.getText().toString())) {
-            maxWeight = maxWeight + "100000";
+            result = result + "100000";
         } else {
-            maxWeight = maxWeight + edit2.getText().toString();
+            result = result + edit2.getText().toString();
         }
-        return maxWeight;
+        return result;
     }
 
     //获取商品搜索数据接口成功回调

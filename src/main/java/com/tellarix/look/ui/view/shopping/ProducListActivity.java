@@ -220,11 +220,11 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
         // Each sort option gets 40dp of height, converted by Utils.dpToPx, and the result is
         // capped at 600. For example, 20 options give 800dp before conversion, which is then held
         // to 600.
-        int w = Utils.dpToPx(itemList.size() * 40);
-        if (w > 600) {
-            w = 600;
+        int height1 = Utils.dpToPx(itemList.size() * 40);
+        if (height1 > 600) {
+            height1 = 600;
         }
-        p1 = new PopupDownMenu(this, itemList, ViewGroup.LayoutParams.MATCH_PARENT, w, view1, down, listView);
+        p1 = new PopupDownMenu(this, itemList, ViewGroup.LayoutParams.MATCH_PARENT, height1, view1, down, listView);
         p1.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -247,11 +247,11 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
         // The grid shows four origins per row and gets size/4 + 1 rows of 40dp each. For example,
         // 10 origins give 3 rows, or 120dp. An exact multiple such as 8 also gets 3 rows, so there
         // is always one spare row.
-        int w2 = Utils.dpToPx(((originBean.size() / 4) + 1) * 40);
-        if (w2 > 600) {
-            w2 = 600;
+        int height2 = Utils.dpToPx(((originBean.size() / 4) + 1) * 40);
+        if (height2 > 600) {
+            height2 = 600;
         }
-        p2 = new PopupDownMenu(this, originBean, ViewGroup.LayoutParams.MATCH_PARENT, w2, view2, down, gridView);
+        p2 = new PopupDownMenu(this, originBean, ViewGroup.LayoutParams.MATCH_PARENT, height2, view2, down, gridView);
         p2.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -260,18 +260,18 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 // This builds a comma-separated list of selected sids with a leading comma. For
                 // example, "" becomes ",3" and then ",3,7", and substring(1) turns that into
                 // "3,7".
-                String name = "";
+                String origin_ids = "";
                 for (int i = 0; i < originBean.size(); i++) {
                     if (originBean.get(i).aBoolean) {
-                        name = name + "," + originBean.get(i).getSid();
+                        origin_ids = origin_ids + "," + originBean.get(i).getSid();
                     }
                 }
                 // When nothing is selected, origin_id is cleared so the next query drops the
                 // region filter.
-                if (TextUtils.isEmpty(name)) {
+                if (TextUtils.isEmpty(origin_ids)) {
                     origin_id = "";
                 } else {
-                    origin_id = name.substring(1, name.length());
+                    origin_id = origin_ids.substring(1, origin_ids.length());
                 }
                 tvRegion.setSelected(false);
                 page = 1;
@@ -473,12 +473,12 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 screenGridViewAdapter.notifyDataSetChanged();
             }
         });
-        SearchTypeGridViewAdapter chandsortebGridViewAdapter = new SearchTypeGridViewAdapter(typeListBean, this);
-        breedGridview.setAdapter(chandsortebGridViewAdapter);
-        chandsortebGridViewAdapter.notifyDataSetChanged();
-        final SearchTypechindViewAdapter chandsortebGridViewAdapters = new SearchTypechindViewAdapter(twoBean, this);
-        breedGridviews.setAdapter(chandsortebGridViewAdapters);
-        chandsortebGridViewAdapters.notifyDataSetChanged();
+        SearchTypeGridViewAdapter breedAdapter = new SearchTypeGridViewAdapter(typeListBean, this);
+        breedGridview.setAdapter(breedAdapter);
+        breedAdapter.notifyDataSetChanged();
+        final SearchTypechindViewAdapter breedAdapters = new SearchTypechindViewAdapter(twoBean, this);
+        breedGridviews.setAdapter(breedAdapters);
+        breedAdapters.notifyDataSetChanged();
         // If a parent variety is already selected from an earlier opening, the child grid is shown
         // instead of the parent grid.
         for (int i = 0; i < typeListBean.size(); i++) {
@@ -521,7 +521,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                     breedGridview.setVisibility(View.VISIBLE);
                     breedGridviews.setVisibility(View.GONE);
                 }
-                chandsortebGridViewAdapters.notifyDataSetChanged();
+                breedAdapters.notifyDataSetChanged();
             }
         });
         SearchSxGridViewAdapter screenGridViewAdapters = new SearchSxGridViewAdapter(cycleStatusds, this);
@@ -724,7 +724,7 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
                 placeGridviewAdapter.notifyDataSetChanged();
                 screenGridViewAdapters.notifyDataSetChanged();
                 screenGridViewAdapter.notifyDataSetChanged();
-                chandsortebGridViewAdapters.notifyDataSetChanged();
+                breedAdapters.notifyDataSetChanged();
                 searchYongtuGridViewAdapter.notifyDataSetChanged();
                 list.clear();
                 rel2.setVisibility(View.GONE);
