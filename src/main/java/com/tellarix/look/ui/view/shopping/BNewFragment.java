@@ -942,7 +942,7 @@ public class BNewFragment extends BaseFragment implements
 
     //获取热门搜索接口成功回调
     @Override
-    public void onGetHotSearchSuccess(List<OriginBean> typeList) {
+    public void onGetHotSearchSuccess(List<OriginBean> list) {
 
     }
 

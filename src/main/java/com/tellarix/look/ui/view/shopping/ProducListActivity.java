@@ -912,17 +912,17 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
     }
 
     @Override
-    public void onGetTypeListSuccess(List<TypeListBean> originBean) {
+    public void onGetTypeListSuccess(List<TypeListBean> typeList) {
         // The old list is cleared first, so a null result leaves the variety grid empty rather
         // than stale.
         typeListBean.clear();
-        if (null != originBean) {
-            typeListBean.addAll(originBean);
+        if (null != typeList) {
+            typeListBean.addAll(typeList);
         }
     }
 
     @Override
-    public void onGetAddShoppingCartSuccess(String orderBean) {
+    public void onGetAddShoppingCartSuccess(String result) {
         // The badge is refreshed after adding an item, but only when a user is logged in.
         if (!TextUtils.isEmpty(CmApplication.getInstance().getUid())) {
             ShoppingCartPresenter.getInstance().getShoppingCartCount(CmApplication.getInstance().getUid(), this);
@@ -932,12 +932,12 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
     }
 
     @Override
-    public void onGetShoppingCartCountSuccess(String orderBean) {
-        if (orderBean == null) {
+    public void onGetShoppingCartCountSuccess(String result) {
+        if (result == null) {
             myNotify.setVisibility(View.GONE);
         } else {
             myNotify.setVisibility(View.VISIBLE);
-            myNotify.setText(orderBean);
+            myNotify.setText(result);
         }
     }
 
@@ -990,22 +990,22 @@ public class ProducListActivity extends BaseActivity implements TextWatcher, OnR
     }
 
     @Override
-    public void onGetShoppingCartDelSuccess(String shoppingCartListBean) {
+    public void onGetShoppingCartDelSuccess(String result) {
 
     }
 
     @Override
-    public void onGetShoppingCartEditSuccess(String shoppingCartListBean) {
+    public void onGetShoppingCartEditSuccess(String result) {
 
     }
 
     @Override
-    public void onGetGoodsListSuccess(List<PoseBean> shoppingCartListBean) {
-        if (null != shoppingCartListBean) {
+    public void onGetGoodsListSuccess(List<PoseBean> list) {
+        if (null != list) {
             // A null result keeps the previous usage list. A popup built before the reply shows
             // the same list.
             poseBean.clear();
-            poseBean.addAll(shoppingCartListBean);
+            poseBean.addAll(list);
         }
     }
 }
