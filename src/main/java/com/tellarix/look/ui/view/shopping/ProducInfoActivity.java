@@ -283,7 +283,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     @OnClick({R.id.tv_left, R.id.tv_shopping_cart, R.id.lin_fw, R.id.lin_kp, R.id.lin_zf, R.id.tv_service,
-            R.id.tv_dp, R.id.tv_kf, R.id.rel3, R.id.rel4, R.id.rel5, R.id.tv_order, R.id.tv_cart, 2131296903})
+            R.id.tv_dp, R.id.tv_kf, R.id.rel3, R.id.rel4, R.id.rel5, R.id.tv_order, R.id.tv_cart, R.id.rel_store})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_kf:
@@ -408,15 +408,15 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
-                            UserInfo userInfo1 = new UserInfo();
-                            userInfo1.setId(goodsInfoBeans.getHx_id());
-                            userInfo1.setName(goodsInfoBeans.getBuyerseller_name());
-                            userInfo1.setImage(goodsInfoBeans.getBuyerseller_logo());
-                            userInfo1.setPhone(goodsInfoBeans.getStore_phone());
+                            UserInfo userInfo = new UserInfo();
+                            userInfo.setId(goodsInfoBeans.getHx_id());
+                            userInfo.setName(goodsInfoBeans.getBuyerseller_name());
+                            userInfo.setImage(goodsInfoBeans.getBuyerseller_logo());
+                            userInfo.setPhone(goodsInfoBeans.getStore_phone());
                             // "0" is passed as the group flag for a one-to-one chat with the
                             // seller's chat id.
-                            userInfo1.setIsGroup("0");
-                            DcHelper.getInstance().toChatActivity(ProducInfoActivity.this, userInfo1);
+                            userInfo.setIsGroup("0");
+                            DcHelper.getInstance().toChatActivity(ProducInfoActivity.this, userInfo);
                         } else {
                             ToastUtils.showToastApplication("拒绝授权!");
                         }
@@ -428,14 +428,14 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
      * Marks the first text/underline pair as selected and hides the underlines of the other two
      * pairs.
      */
-    private void getColorView(TextView s0, View s1, TextView v0, View v1, TextView vv0, View vv1) {
-        s0.setTextColor(getResources().getColor(R.color.color_2e5a));
-        s1.setBackgroundResource(R.color.color_2e5a);
-        s1.setVisibility(View.VISIBLE);
-        v0.setTextColor(getResources().getColor(R.color.colorBlack));
-        v1.setVisibility(View.GONE);
-        vv0.setTextColor(getResources().getColor(R.color.colorBlack));
-        vv1.setVisibility(View.GONE);
+    private void getColorView(TextView selectedText, View selectedLine, TextView otherText1, View otherLine1, TextView otherText2, View otherLine2) {
+        selectedText.setTextColor(getResources().getColor(R.color.color_2e5a));
+        selectedLine.setBackgroundResource(R.color.color_2e5a);
+        selectedLine.setVisibility(View.VISIBLE);
+        otherText1.setTextColor(getResources().getColor(R.color.colorBlack));
+        otherLine1.setVisibility(View.GONE);
+        otherText2.setTextColor(getResources().getColor(R.color.colorBlack));
+        otherLine2.setVisibility(View.GONE);
     }
 
     //0  发票,1服务 ,2支付
@@ -514,8 +514,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
     }
 
-    private String money;
-    private String substring;
+    private String totalPrice;
 
     /**
      * Builds the bottom quantity sheet for a direct order. It is only opened from the order button
@@ -543,7 +542,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
         // Until the minus or plus button is tapped, the count is 1 and the total sent to the order
         // screen is the unit price string exactly as the server returned it.
         number = 1;
-        substring = goodsInfoBeans.getMoney();
+        totalPrice = goodsInfoBeans.getMoney();
         tv_unit.setText("/" + goodsInfoBeans.getUnit());
         String inventory = goodsInfoBeans.getInventory();
         tv_kc.setText("库存：" + goodsInfoBeans.getInventory());
@@ -571,10 +570,9 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
                 // The total is recomputed from the unit price on every tap rather than adjusted
                 // step by step, exactly and with two decimals: 3507.35 × 3 gives "10522.05".
-                money = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
-                substring = money;
+                totalPrice = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
 
-                tv_price.setText("￥" + substring);
+                tv_price.setText("￥" + totalPrice);
             }
         });
 
@@ -591,9 +589,8 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
                 // The same exact total as the minus button, so both buttons produce the same
                 // format for the order screen.
-                money = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
-                substring = money;
-                tv_price.setText("￥" + substring);
+                totalPrice = new BigDecimal(goodsInfoBeans.getMoney()).multiply(new BigDecimal(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+                tv_price.setText("￥" + totalPrice);
             }
         });
         addressSave.setOnClickListener(new View.OnClickListener() {
@@ -604,7 +601,7 @@ public class ProducInfoActivity extends BaseActivity implements OnRefreshLoadMor
                 // rather than a checkout from the cart. The count and the last computed total go
                 // along with it.
                 startActivity(new Intent(ProducInfoActivity.this, ConfirmOrderActivity.class).
-                        putExtra("priceGoods", substring).putExtra("num", number + "")
+                        putExtra("priceGoods", totalPrice).putExtra("num", number + "")
                         .putExtra("shopcart_id", "").putExtra("goods_id",
                                 goodsInfoBeans.getId()).putExtra("type", "1")
                 );

@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -77,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 店铺详情
  *
  */
-public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoViewer, OnRefreshLoadMoreListener, IGetShoppingCartViewer, IGetSearchViewer, TextView.OnEditorActionListener, android.text.TextWatcher {
+public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoViewer, OnRefreshLoadMoreListener, IGetShoppingCartViewer, IGetSearchViewer, TextView.OnEditorActionListener, TextWatcher {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -142,7 +143,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
     private List<TypeListBean> typeListBean = new ArrayList<>();
     private String name = "";
     private String order_type = "";
-    private String goods_id = "";
+    private String goodstype_id = "";
     private boolean priceBoolean = false;
     private List<GoodsBean> list = new ArrayList<>();
 
@@ -181,7 +182,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
         // filter controls can therefore trigger it without passing parameters.
         StorePresenter.getInstance().getStoreGoodsList(
                 store_id, searchEt.getText().toString(),
-                goods_id, order_type, page, page_count, this);
+                goodstype_id, order_type, page, page_count, this);
 
     }
 
@@ -306,7 +307,7 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
         // to 600.
         int mHeight = Utils.dpToPx(itemList.size() * 40);
         int height = mHeight > 600 ? 600 : mHeight;
-        p1 = new PopupDownMenu(this, itemList, -1,
+        p1 = new PopupDownMenu(this, itemList, ViewGroup.LayoutParams.MATCH_PARENT,
                 height,
                 contentView, drawable, pop_ListView);
         p1.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -339,18 +340,18 @@ public class StoreInfoActivity extends BaseActivity implements IGetStoreInfoView
         // The same 40 dp per row and 600 px cap apply here, sized by the category list.
         int mHeight1 = Utils.dpToPx(this.itemList1.size() * 40);
         int h = mHeight1 > 600 ? 600 : mHeight1;
-        p2 = new PopupDownMenu(this, itemList1, -1,
+        p2 = new PopupDownMenu(this, itemList1, ViewGroup.LayoutParams.MATCH_PARENT,
                 h, view, drawable, pop_listview_left, pop_listview_right);
         p2.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // The category filter sends results[1] as goods_id, only when results[3] and
-                // results[0] are also set. Otherwise the previous goods_id stays. The reload runs
+                // The category filter sends results[1] as goodstype_id, only when results[3] and
+                // results[0] are also set. Otherwise the previous goodstype_id stays. The reload runs
                 // on every dismiss either way.
                 if (p2.results[3] != null)
                     if (p2.results[0] != null)
                         if (p2.results[1] != null) {
-                            goods_id = p2.results[1];
+                            goodstype_id = p2.results[1];
                         }
 
                 page = 1;
