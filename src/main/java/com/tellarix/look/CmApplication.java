@@ -19,9 +19,9 @@ import cn.jpush.android.api.JPushInterface;
 public class CmApplication extends Application {
     private static CmApplication instance;
     /** false: the buyer centre is shown; true: the seller centre. */
-    public static boolean aBooleanstust;
+    public static boolean sellerCentre;
     /** Set while a wallet recharge is paid through WeChat. */
-    public static boolean aBooleanstustedr;
+    public static boolean wechatRecharge;
 
     public static CmApplication getInstance() {
         return instance;

@@ -26,18 +26,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     private IWXAPI api;
 
     /**
-     * Event posted on the EventBus after a payment result; str holds the message shown and bool a
-     * status code as text.
+     * Event posted on the EventBus after a payment result; message holds the text shown and status
+     * the result code as text.
      */
     public class OrderweixinEvent {
         private Object content;
-        public String str;
-        public String bool;
+        public String message;
+        public String status;
 
-        public OrderweixinEvent(Object content, String str, String bool) {
+        public OrderweixinEvent(Object content, String message, String status) {
             this.content = content;
-            this.str = str;
-            this.bool = bool;
+            this.message = message;
+            this.status = status;
         }
 
         public OrderweixinEvent() {
@@ -83,9 +83,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		// otherwise it posts "1".
 		if (resp.errCode == 0) { // 支付成功
 		    Toast.makeText(WXPayEntryActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-            if (CmApplication.aBooleanstustedr){
+            if (CmApplication.wechatRecharge){
                 EventBus.getDefault().post(new OrderweixinEvent( "", "支付成功", "3"));
-                CmApplication.aBooleanstustedr = false;
+                CmApplication.wechatRecharge = false;
             }else {
                 EventBus.getDefault().post(new OrderweixinEvent( "", "支付成功", "1"));
             }

@@ -156,7 +156,7 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
     public void initView() {
             // The fragment always starts in buyer mode: the role flag, the buy id "1" and the
             // views, so getData() loads the buyer's index.
-            CmApplication.aBooleanstust = false;
+            CmApplication.sellerCentre = false;
             CmApplication.getInstance().setBuyId("1");
             linBuyer.setVisibility(View.VISIBLE);
             linSeller.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
         // that calls hideLoading() may close it before the others finish. onAboutListSuccess never
         // calls it.
         showLoading();
-        if (!CmApplication.aBooleanstust) {
+        if (!CmApplication.sellerCentre) {
             DPresenter.getInstance().getMyIndex("1", this);
             DPresenter.getInstance().getMyOrderNUmber( this);
         } else {
@@ -247,7 +247,7 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
                 // The identity flow opens for any status except "1". It passes the current role
                 // flag so the next screen knows which center it came from.
                 if (userBean != null && !userBean.getStatus().equals("1"))
-                    startActivity(new Intent(getActivity(), IdentityActivity.class).putExtra("id", "1").putExtra("aBoolean", CmApplication.aBooleanstust));
+                    startActivity(new Intent(getActivity(), IdentityActivity.class).putExtra("id", "1").putExtra("aBoolean", CmApplication.sellerCentre));
                 break;
             case R.id.tv_beginner://新手指引
                 startActivity(new Intent(getActivity(), BeginnerActivity.class).putExtra("type", "4"));
@@ -334,21 +334,21 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
                 requestPermission(3);
                 break;
             case R.id.tv_cut:
-                if (!CmApplication.aBooleanstust) {
+                if (!CmApplication.sellerCentre) {
                     //      切换卖家
-                    CmApplication.aBooleanstust = true;
+                    CmApplication.sellerCentre = true;
                     CmApplication.getInstance().setBuyId("2");
                     linBuyer.setVisibility(View.GONE);
                     linSeller.setVisibility(View.VISIBLE);
                     tvCut.setText("切换买家中心");
                     // Switching roles sets the global flag and buy id first, then calls getData(),
-                    // which reads CmApplication.aBooleanstust to choose the "2" index and buyer
+                    // which reads CmApplication.sellerCentre to choose the "2" index and buyer
                     // order counts. Reversing that order would fetch data for the role being left.
                     iv.setBackgroundResource(R.drawable.mnavbg);
                     linMyM.setVisibility(View.GONE);
                     linMM.setVisibility(View.VISIBLE);
                 } else {
-                    CmApplication.aBooleanstust = false;
+                    CmApplication.sellerCentre = false;
                     CmApplication.getInstance().setBuyId("1");
                     linBuyer.setVisibility(View.VISIBLE);
                     linSeller.setVisibility(View.GONE);
@@ -454,9 +454,9 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
         // The store id is always overwritten from the latest index response, whichever role
         // requested it.
         CmApplication.getInstance().setStoreId(userBean.getStore_id());
-        // The store status is only recorded while aBooleanstust is false, that is, for the index
+        // The store status is only recorded while sellerCentre is false, that is, for the index
         // fetched with "1". The index fetched with "2" leaves the stored status as it was.
-        if (!CmApplication.aBooleanstust) {
+        if (!CmApplication.sellerCentre) {
             CmApplication.getInstance().setStorestatus(userBean.getStatus());
         }
         GlideUtils.setImageCircle(userBean.getImage(), ivHead);
@@ -527,10 +527,10 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
         myNotify11.setVisibility(View.GONE);
         myNotify12.setVisibility(View.GONE);
         myNotify13.setVisibility(View.GONE);
-        // The bindings are named the other way round from the role flag. When aBooleanstust is
+        // The bindings are named the other way round from the role flag. When sellerCentre is
         // true, linSeller is shown, but getData() calls getMyBuyOrderNUmber, and the counts go to
         // myNotify11 through myNotify13. Count 1 has no badge in that mode.
-        if (!CmApplication.aBooleanstust) {
+        if (!CmApplication.sellerCentre) {
             if (!t.getOrder_count1().equals("0")) {
                 myNotify1.setText(t.getOrder_count1());
                 myNotify1.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
         // A count is shown only when its string is not exactly "0". For example, "3" shows a badge
         // reading 3, while "0" hides it. A null count would throw here.
         if (!t.getOrder_count2().equals("0")) {
-            if (CmApplication.aBooleanstust) {
+            if (CmApplication.sellerCentre) {
                 myNotify11.setText(t.getOrder_count2());
                 myNotify11.setVisibility(View.VISIBLE);
             } else {
@@ -555,7 +555,7 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
             myNotify2.setVisibility(View.GONE);
         }
         if (!t.getOrder_count3().equals("0")) {
-            if (CmApplication.aBooleanstust) {
+            if (CmApplication.sellerCentre) {
                 myNotify12.setText(t.getOrder_count3());
                 myNotify12.setVisibility(View.VISIBLE);
             } else {
@@ -567,7 +567,7 @@ public class DFragment extends BaseFragment implements IGetMyindexViewer,IAboutV
             myNotify3.setVisibility(View.GONE);
         }
         if (!t.getOrder_count4().equals("0")) {
-            if (CmApplication.aBooleanstust) {
+            if (CmApplication.sellerCentre) {
                 myNotify13.setText(t.getOrder_count4());
                 myNotify13.setVisibility(View.VISIBLE);
             } else {

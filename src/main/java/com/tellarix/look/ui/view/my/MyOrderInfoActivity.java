@@ -614,7 +614,7 @@ public class MyOrderInfoActivity extends BaseActivity  implements IGetOrderViewe
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPicEvent(WXPayEntryActivity.OrderweixinEvent event){
-        switch (event.bool){
+        switch (event.status){
             case "1":
                 showToast("支付完成");
                 finish();

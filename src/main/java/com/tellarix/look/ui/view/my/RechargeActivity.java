@@ -183,16 +183,16 @@ public class RechargeActivity extends BaseActivity implements WalletCzViewer {
         request.timeStamp = scuuessageWeixinBean.getPay_data().getTimestamp();
         request.packageValue = scuuessageWeixinBean.getPay_data().getPackageX();
         request.sign = scuuessageWeixinBean.getPay_data().getSign();
-        CmApplication.aBooleanstustedr = true;
+        CmApplication.wechatRecharge = true;
         if (!api.sendReq(request)) {
-            CmApplication.aBooleanstustedr = false;
+            CmApplication.wechatRecharge = false;
             showToast("无法打开微信支付");
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(WXPayEntryActivity.OrderweixinEvent event) {
-        if ("3".equals(event.bool)) {
+        if ("3".equals(event.status)) {
             finish();
         }
     }

@@ -49,7 +49,7 @@ public class DFragmentTest {
 
     @After
     public void buyerCentre() {
-        CmApplication.aBooleanstust = false;
+        CmApplication.sellerCentre = false;
     }
 
     /** The main screen on the me tab, once the user's name shows. */

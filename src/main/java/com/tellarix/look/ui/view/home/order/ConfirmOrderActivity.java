@@ -518,7 +518,7 @@ public class ConfirmOrderActivity extends BaseActivity implements IGetShoppingAd
     public void onPicEvent(WXPayEntryActivity.OrderweixinEvent event) {
         // "1" means success and "2" means failure. The success path reads scuuessageWeiBean, so it
         // relies on onGetPayWeiOrderSuccess having run first.
-        switch (event.bool){
+        switch (event.status){
             case "1":
                 //成功
                 ScuuessageBean bean = new ScuuessageBean();

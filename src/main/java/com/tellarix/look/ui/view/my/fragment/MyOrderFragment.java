@@ -427,7 +427,7 @@ public class MyOrderFragment extends BaseFragment implements OnRefreshLoadMoreLi
     public void onPicEvent(WXPayEntryActivity.OrderweixinEvent event) {
 
         // Only "1" from the WeChat callback counts as success; other values are ignored.
-        switch (event.bool) {
+        switch (event.status) {
             case "1":
                 showToast("支付完成");
                 page = 1;
